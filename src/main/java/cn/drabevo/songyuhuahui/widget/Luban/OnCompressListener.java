@@ -1,0 +1,19 @@
+package cn.drabevo.songyuhuahui.widget.Luban;
+
+import java.io.File;
+
+/**
+ * Callbacks for one compression. onSuccess gets the resulting file, and onError gets the failure.
+ */
+public interface OnCompressListener {
+    /** Fired when the compression is started, override to handle in your own code */
+    void onStart();
+
+    /**
+     * Fired when a compression returns successfully, override to handle in your own code
+     */
+    void onSuccess(File file);
+
+    /** Fired when a compression fails to complete, override to handle in your own code */
+    void onError(Throwable e);
+}
