@@ -47,7 +47,6 @@ import rx.android.schedulers.AndroidSchedulers;
  * holds the network subscriptions.
  */
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> {
-    List<OrderItemBean> orderItem = new ArrayList<>();
     List<CheckOrder> checkList = new ArrayList<>();
     /**
      * Held by reference and only read here. Positions passed to the handlers below index straight
@@ -90,7 +89,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
 
-        orderItem.clear();
+        List<OrderItemBean> orderItem = list.get(position).getOrderItem();
         viewHolder.recyclerview.setLayoutManager(new LinearLayoutManager(viewHolder.itemView.getContext()));
         viewHolder.recyclerview.setAdapter(new GoodListsAdapter(orderItem, 1, onItemClickListener));
         // city_id 1, 2 and 3 choose the origin city, and all five origin labels get the same text.
@@ -124,6 +123,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // Status values -1 to 4 map to closed, awaiting payment, awaiting shipment, awaiting
         // receipt, awaiting review and completed. Only 0 to 4 make an action panel visible here.
         // -1 and unknown values make none visible.
+        for (View panel : new View[]{viewHolder.llWaitPay, viewHolder.llWaitPut, viewHolder.llWaitAffrim, viewHolder.llDealAppraise, viewHolder.llDealClose}) {
+            panel.setVisibility(View.GONE);
+        }
         if (list.get(position).getOrdersStatus() == -1) {
             viewHolder.tvOrderStatus.setText("已关闭");
         } else if (list.get(position).getOrdersStatus() == 0) {
@@ -146,9 +148,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         viewHolder.tvMany.setText("共" + list.get(position).getOrderItem().size() + "件商品 合计:");
         viewHolder.tvMuch.setText("¥" + list.get(position).getActualTotal());
         viewHolder.tvJifen.setText("购物积分" + list.get(position).getOfIntegralCount());
-        List<OrderItemBean> orderItem = list.get(position).getOrderItem();
-        this.orderItem.addAll(orderItem);
-        viewHolder.recyclerview.getAdapter().notifyDataSetChanged();
         // position is captured as a final value, so each handler below acts on the index the row
         // had when it was bound.
         if (onItemClickListener != null) {

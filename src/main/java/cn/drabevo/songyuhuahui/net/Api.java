@@ -17,6 +17,7 @@ import cn.drabevo.songyuhuahui.beans.FileBean;
 import cn.drabevo.songyuhuahui.beans.FlowerQuery;
 import cn.drabevo.songyuhuahui.beans.FlowerQueryBean;
 import cn.drabevo.songyuhuahui.beans.Flowercount;
+import cn.drabevo.songyuhuahui.beans.Flowerseed;
 import cn.drabevo.songyuhuahui.beans.GoodsFreshQueryList;
 import cn.drabevo.songyuhuahui.beans.GoodsIdQueryBean;
 import cn.drabevo.songyuhuahui.beans.GoodsKindIdQueryList;

@@ -235,6 +235,7 @@ public class GoodCarCleanAct extends BaseActivity {
             public void call(Object o) {
                 if (o instanceof Event) {
                     if (((Event) o).msg == "orderclear") {
+                        setResult(100);
                         GoodCarCleanAct.this.finish();
                     }
                 }
@@ -763,6 +764,10 @@ public class GoodCarCleanAct extends BaseActivity {
             // 会员卡分类选择回来
             regainGoodInfo();
 
+        }
+        if (requestCode == 101 && resultCode == 100) {
+            setResult(100);
+            finish();
         }
     }
 

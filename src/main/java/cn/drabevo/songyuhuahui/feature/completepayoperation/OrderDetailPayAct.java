@@ -239,6 +239,46 @@ public class OrderDetailPayAct extends BaseActivity {
                 OrderDetailPayAct.this.startActivity(new Intent(OrderDetailPayAct.this, LogisticsAct.class).putExtra("num", num));
             }
         });
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancelling sends the same orderDelete request as deleting.
+                new AlertDialog.Builder(OrderDetailPayAct.this).setMessage("确定要取消订单？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        deleteOrder();
+                    }
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                }).create().show();
+            }
+        });
+
+        tvPay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 1 为支付宝，其余走微信支付
+                if (payment == 1) {
+                    aliPay(ordersInfo);
+                } else {
+                    Intent intent = new Intent(OrderDetailPayAct.this, WXEntryActivity.class);
+                    intent.putExtra("to_empty", ordersInfo);
+                    // Request code 200 is the one onActivityResult checks. ordersInfo reaches
+                    // WXEntryActivity under "to_empty".
+                    startActivityForResult(intent, 200);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sets btn's action from the text next() gave it for the order's status.
+     */
+    private void setBtnListener() {
         if (btn.getText().toString().equals("删除订单")) {
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -282,40 +322,6 @@ public class OrderDetailPayAct extends BaseActivity {
             });
 
         }
-        tvCancel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Cancelling sends the same orderDelete request as deleting.
-                new AlertDialog.Builder(OrderDetailPayAct.this).setMessage("确定要取消订单？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        deleteOrder();
-                    }
-                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                    }
-                }).create().show();
-            }
-        });
-
-        tvPay.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // 1 为支付宝，其余走微信支付
-                if (payment == 1) {
-                    aliPay(ordersInfo);
-                } else {
-                    Intent intent = new Intent(OrderDetailPayAct.this, WXEntryActivity.class);
-                    intent.putExtra("to_empty", ordersInfo);
-                    // Request code 200 is the one onActivityResult checks. ordersInfo reaches
-                    // WXEntryActivity under "to_empty".
-                    startActivityForResult(intent, 200);
-                }
-            }
-        });
     }
 
     private void aliPay(String sign) {
@@ -397,6 +403,7 @@ public class OrderDetailPayAct extends BaseActivity {
                             btn.setVisibility(View.VISIBLE);
                             btn.setText("删除订单");
                         }
+                        setBtnListener();
                     }
                 }));
     }

@@ -180,6 +180,7 @@ public class GoodDetailAct extends BaseActivity {
      * GoodCarCleanAct with the server response, the date and the JSON item list.
      */
     private void clearGood(int num) {
+        checkList.clear();
         checkList.add(new CheckOrder(id, num));
         setLoading(true);
         // city_id defaults to "1" when nothing is stored. The stored value must be numeric text or

@@ -29,7 +29,7 @@ import cn.drabevo.songyuhuahui.beans.Event;
 import cn.drabevo.songyuhuahui.beans.FileBean;
 import cn.drabevo.songyuhuahui.common.SP;
 import cn.drabevo.songyuhuahui.net.ApiFactory;
-import cn.drabevo.songyuhuahui.utils.Base64Util;
+import cn.drabevo.songyuhuahui.utils.Base64Helper;
 import cn.drabevo.songyuhuahui.utils.BitmapUtils;
 import cn.drabevo.songyuhuahui.widget.RatingBar;
 import cn.drabevo.songyuhuahui.widget.RxBus;
@@ -38,7 +38,8 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -56,7 +57,7 @@ public class AppraiseAct extends BaseActivity {
     private GridLayoutManager mGridLayoutManager;
     private ArrayList<String> mList = new ArrayList<>();
     private ArrayList<File> mFiles = new ArrayList<>();
-    private List<String> urls=new ArrayList<>();
+    private Map<String, String> urls=new LinkedHashMap<>();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rvice_start)
@@ -160,7 +161,7 @@ public class AppraiseAct extends BaseActivity {
                     case R.id.iv_delete:
                         mFiles.clear();
                         // position indexes mList directly.
-                        mList.remove(position);
+                        urls.remove(mList.remove(position));
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -272,7 +273,7 @@ public class AppraiseAct extends BaseActivity {
             // RatingBar.
             addSub().add(ApiFactory
                     .create()
-                    .orderComment(SP.getId(this),""+orderid,startCount,urls.size()==0?"":urls.toString().substring(1,urls.toString().length()-1),content)
+                    .orderComment(SP.getId(this),""+orderid,startCount,urls.size()==0?"":urls.values().toString().substring(1,urls.values().toString().length()-1),content)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObserver<String>(this){
                         @Override
@@ -316,7 +317,7 @@ public class AppraiseAct extends BaseActivity {
 //        对应的图片路径,将图片转化为base64字符串
         String data = null;
         try {
-            data = Base64Util.encodeFile(imagePath);
+            data = Base64Helper.encodeBase64File(imagePath);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -330,7 +331,7 @@ public class AppraiseAct extends BaseActivity {
                     public void next(FileBean fileBean) {
                         // URLs are appended in the order responses arrive, which can differ from
                         // the order of paths in mList.
-                        urls.add(fileBean.getUrl());
+                        if (mList.contains(url)) urls.put(url, fileBean.getUrl());
                     }
                 }));
     }

@@ -116,12 +116,11 @@ public class RecordAct extends BaseActivity{
     }
 
     /**
-     * Clears the history on the server for this user id and stored "client" value. A missing
-     * "client" is sent as an empty string.
+     * Clears the user's whole history on the server: an empty goods_id names no single goods.
      */
     private void delete() {
         setLoading(true);
-        addSub().add(ApiFactory.create().browseClear(SP.getId(this), String.valueOf(SP.get(this,"client","")))
+        addSub().add(ApiFactory.create().browseClear(SP.getId(this), "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<String>(this) {
                     @Override

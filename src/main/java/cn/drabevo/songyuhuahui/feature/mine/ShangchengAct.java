@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.drabevo.songyuhuahui.R;
 import cn.drabevo.songyuhuahui.basic.BaseActivity;
+import cn.drabevo.songyuhuahui.net.ApiFactory;
 import cn.drabevo.songyuhuahui.utils.MyImageGetter;
 
 public class ShangchengAct extends BaseActivity {
@@ -42,7 +43,7 @@ public class ShangchengAct extends BaseActivity {
         });
         tvTitle.setText("App使用教程");
         setLoading(true);
-        String url = "http://api.shop.example:8080/flower/css/img/d35688a39db84674b2a33771622e04e9.png";
+        String url = ApiFactory.url("http://api.shop.example:8080/flower/css/img/d35688a39db84674b2a33771622e04e9.png");
         MyImageGetter myImageGetter = new MyImageGetter(mContext, text_shiyong, this);
         text_shiyong.setText(Html.fromHtml("<img src=\"" + url + "\" />", myImageGetter, null));
     }

@@ -37,7 +37,7 @@ import cn.drabevo.songyuhuahui.beans.FileBean;
 import cn.drabevo.songyuhuahui.common.DialogHelper;
 import cn.drabevo.songyuhuahui.common.SP;
 import cn.drabevo.songyuhuahui.net.ApiFactory;
-import cn.drabevo.songyuhuahui.utils.Base64Util;
+import cn.drabevo.songyuhuahui.utils.Base64Helper;
 import cn.drabevo.songyuhuahui.utils.BitmapUtils;
 import cn.drabevo.songyuhuahui.widget.GlideCircleTransform;
 import cn.drabevo.songyuhuahui.widget.RxBus;
@@ -314,7 +314,7 @@ public class UserInfoAct extends BaseActivity {
         // If encoding throws, the trace is printed and uploadFile is still called with null.
         String imgData = null;
         try {
-            imgData=Base64Util.encodeFile(imagePath);
+            imgData=Base64Helper.encodeBase64File(imagePath);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,25 @@
+package cn.drabevo.songyuhuahui.beans;
+
+import java.util.List;
+
+/** The user's favourite goods; id is the favourite row, goods_id the goods. */
+public class CollectionQueryList {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() { return list; }
+
+    public static class ListBean {
+        private int id;
+        private int goods_id;
+        private String name;
+        private String img_small;
+        private double price;
+
+        public int getId() { return id; }
+        public int getGoods_id() { return goods_id; }
+        public String getName() { return name; }
+        public String getImg_small() { return img_small; }
+        public double getPrice() { return price; }
+    }
+}

@@ -1,0 +1,15 @@
+package cn.drabevo.songyuhuahui.beans;
+
+import java.util.List;
+
+/** Newly arrived goods. */
+public class GoodsFreshQueryList {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() { return list; }
+
+    /** Same shape as FlowerQueryBean.ListBean. */
+    public static class ListBean extends FlowerQueryBean.ListBean {
+    }
+}

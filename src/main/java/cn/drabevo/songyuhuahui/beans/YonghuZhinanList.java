@@ -1,0 +1,15 @@
+package cn.drabevo.songyuhuahui.beans;
+
+import java.util.List;
+
+/** User guide entries. */
+public class YonghuZhinanList {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() { return list; }
+
+    /** Same shape as Flowercount.ListBean. */
+    public static class ListBean extends Flowercount.ListBean {
+    }
+}

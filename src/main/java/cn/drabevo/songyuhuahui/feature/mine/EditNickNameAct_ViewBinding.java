@@ -1,0 +1,59 @@
+// Generated code from Butter Knife. Do not modify!
+package cn.drabevo.songyuhuahui.feature.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import cn.drabevo.songyuhuahui.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class EditNickNameAct_ViewBinding implements Unbinder {
+  private EditNickNameAct target;
+
+  private View view2131690013;
+
+  @UiThread
+  public EditNickNameAct_ViewBinding(EditNickNameAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EditNickNameAct_ViewBinding(final EditNickNameAct target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onClick'");
+    view2131690013 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EditNickNameAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.editName = null;
+
+    view2131690013.setOnClickListener(null);
+    view2131690013 = null;
+  }
+}

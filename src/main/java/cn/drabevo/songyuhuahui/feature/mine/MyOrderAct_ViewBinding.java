@@ -1,0 +1,57 @@
+// Generated code from Butter Knife. Do not modify!
+package cn.drabevo.songyuhuahui.feature.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import cn.drabevo.songyuhuahui.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MyOrderAct_ViewBinding implements Unbinder {
+  private MyOrderAct target;
+
+  @UiThread
+  public MyOrderAct_ViewBinding(MyOrderAct target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyOrderAct_ViewBinding(MyOrderAct target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
+    target.order_time_text = Utils.findRequiredViewAsType(source, R.id.order_time_text, "field 'order_time_text'", TextView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", AppBarLayout.class);
+    target.edit_text_layout = Utils.findRequiredViewAsType(source, R.id.edit_text_layout, "field 'edit_text_layout'", LinearLayout.class);
+    target.order_search_layout = Utils.findRequiredViewAsType(source, R.id.order_search_layout, "field 'order_search_layout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyOrderAct target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.tab = null;
+    target.vp = null;
+    target.order_time_text = null;
+    target.actionBar = null;
+    target.edit_text_layout = null;
+    target.order_search_layout = null;
+  }
+}

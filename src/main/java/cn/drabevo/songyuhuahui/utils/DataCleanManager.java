@@ -1,0 +1,51 @@
+package cn.drabevo.songyuhuahui.utils;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Locale;
+
+/** Size and clearing of the app's cache folders (internal and external). */
+public class DataCleanManager {
+    public static String getTotalCacheSize(Context context) {
+        long size = getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir());
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format(Locale.CHINA, "%.2fKB", size / 1024.0);
+        }
+        return String.format(Locale.CHINA, "%.2fMB", size / 1024.0 / 1024.0);
+    }
+
+    public static void clearAllCache(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    private static long getFolderSize(File file) {
+        if (file == null || !file.exists()) {
+            return 0;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getFolderSize(child);
+            }
+        }
+        return size;
+    }
+
+    private static void deleteContents(File dir) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteContents(child);
+                child.delete();
+            }
+        }
+    }
+}

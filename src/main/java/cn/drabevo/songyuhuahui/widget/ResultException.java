@@ -1,0 +1,4 @@
+package cn.drabevo.songyuhuahui.widget;
+
+public class ResultException extends RuntimeException {
+}
