@@ -21,14 +21,18 @@ import java.util.Set;
 public final class Rows {
 
     private static SQLiteDatabase db;
+    /** The application the database belongs to: a new one (a new test's) opens its own. */
+    private static Context openedFor;
     private static final Set<Class<?>> created = new HashSet<>();
 
     private Rows() {
     }
 
     private static synchronized SQLiteDatabase open(Class<?> modelClass) {
-        if (db == null) {
-            db = LitePalApplication.getContext().openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        if (db == null || openedFor != LitePalApplication.getContext()) {
+            openedFor = LitePalApplication.getContext();
+            db = openedFor.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+            created.clear();
         }
         if (created.add(modelClass)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(modelClass))

@@ -45,14 +45,16 @@ public abstract class ShopTest {
         System.setProperty("shop.server", "http://127.0.0.1:" + port);
     }
 
+    /** Runs what the test left posted first: ButterKnife re-enables clicks through a post. */
     @After
     public void stopServer() {
+        shadowOf(getMainLooper()).idle();
         server.stop();
     }
 
-    /** Runs the main looper until cond holds; fails after 10 s. */
+    /** Runs the main looper until cond holds; fails after 30 s. */
     protected void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));

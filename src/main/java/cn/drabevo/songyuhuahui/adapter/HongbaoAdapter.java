@@ -35,7 +35,7 @@ public class HongbaoAdapter extends RecyclerView.Adapter<HongbaoAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, int position) {
         AfterLogin.ListBean bean = list.get(position);
         holder.tvMoney.setText("¥" + DoubleUtil.replace(bean.getOff() + ""));
-        holder.tvName.setText(bean.getName());
+        holder.tvName.setText(bean.getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,12 +11,12 @@ public class AfterLogin {
     public boolean isHaveCoupon() { return haveCoupon; }
     public List<ListBean> getList() { return list; }
 
-    /** off: the coupon's amount in yuan; name: what it is for. */
+    /** off: the coupon's amount in yuan; title: what it is for. */
     public static class ListBean {
         private double off;
-        private String name;
+        private String title;
 
         public double getOff() { return off; }
-        public String getName() { return name; }
+        public String getTitle() { return title; }
     }
 }

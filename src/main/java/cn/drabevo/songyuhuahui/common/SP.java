@@ -43,10 +43,10 @@ public class SP {
 
     public static void saveData(Context context, LoginBean bean) {
         sp(context).edit().putInt("id", bean.getId())
-                .putString("phone", bean.getPhone()).apply();
+                .putString("phone", bean.getPhone()).putString("name", bean.getName()).apply();
     }
 
     public static void clearUser(Context context) {
-        sp(context).edit().remove("id").remove("phone").remove("sex").remove("photo").apply();
+        sp(context).edit().remove("id").remove("phone").remove("name").remove("sex").remove("photo").apply();
     }
 }
