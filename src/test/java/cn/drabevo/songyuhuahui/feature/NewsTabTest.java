@@ -27,12 +27,7 @@ public class NewsTabTest extends ShopTest {
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsFragment).findFirst().get().getView();
         RecyclerView news = (RecyclerView) tab.findViewById(R.id.recycler_view);
-        try { waitFor(() -> news.getChildCount() == 2); } catch (AssertionError e) {
-            System.out.println("DEBUG items=" + news.getAdapter().getItemCount() + " children=" + news.getChildCount()
-                + " shown=" + news.isShown() + " h=" + news.getHeight() + " w=" + news.getWidth() + " tab=" + ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem()
-                + " empty=" + tab.findViewById(R.id.empty_view).getVisibility() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " visHint=" + main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NewsFragment).findFirst().get().getUserVisibleHint());
-            throw e; }
+        waitFor(() -> news.getChildCount() == 2);
         assertEquals("欢迎来到松鱼花卉", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("新用户下单即可使用新人红包。", ((TextView) news.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("进口预售开启", ((TextView) news.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());

@@ -64,7 +64,7 @@ public class SearchTest extends ShopTest {
         TextView empty = search.findViewById(R.id.tv);
         // Not its visibility: the history reload racing the reply hides rl_empty_good again when it ends last.
         waitFor(() -> "抱歉没有找到符合条件的商品".equals(empty.getText().toString()) && results.getAdapter().getItemCount() == 0
-                && chip(history, 0).equals("牡丹"));
+                && CatalogueTest.shows(history, "牡丹"));
 
         search.findViewById(R.id.delete_history).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
