@@ -10,7 +10,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,11 +50,23 @@ public abstract class ShopTest {
         System.setProperty("shop.server", "http://127.0.0.1:" + port);
     }
 
-    /** Runs what the test left posted first: ButterKnife re-enables clicks through a post. */
     @After
     public void stopServer() {
-        shadowOf(getMainLooper()).idle();
         server.stop();
+    }
+
+    /** ButterKnife takes a tap only once the main looper has run since the last; a looper reset between tests can leave taps shut. */
+    @Before
+    public void openTaps() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps v, then runs the main looper, which lets ButterKnife take the next tap. */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds; fails after 30 s. */

@@ -1,6 +1,5 @@
 package cn.drabevo.songyuhuahui.car;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +45,6 @@ public abstract class CheckoutBase extends ShopTest {
         RxJavaHooks.reset();
     }
 
-    /** A tap; the looper then runs, as ButterKnife's listeners take no second tap before it has. */
-    protected void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     /** The text of the screen's own view with this id (list rows may reuse the id). */
     protected String text(Activity a, int id) {
@@ -83,10 +77,10 @@ public abstract class CheckoutBase extends ShopTest {
     protected GoodCarCleanAct buyNow(int goods, int count) {
         GoodDetailAct detail = open(GoodDetailAct.class, new Intent(app, GoodDetailAct.class).putExtra("id", goods));
         waitFor(() -> detail.findViewById(R.id.rl_bottom).getVisibility() == View.VISIBLE);
-        click(detail.findViewById(R.id.btn_now_buy));
+        tap(detail.findViewById(R.id.btn_now_buy));
         View pop = shadowOf(app).getLatestPopupWindow().getContentView();
-        for (int k = 1; k < count; k++) click(pop.findViewById(R.id.iv_add));
-        click(pop.findViewById(R.id.btn_now_buy));
+        for (int k = 1; k < count; k++) tap(pop.findViewById(R.id.iv_add));
+        tap(pop.findViewById(R.id.btn_now_buy));
         return open(GoodCarCleanAct.class, next(GoodCarCleanAct.class));
     }
 }

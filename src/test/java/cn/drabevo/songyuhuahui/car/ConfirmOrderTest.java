@@ -42,15 +42,15 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals("月卡优惠", text(clean, R.id.tv_service_card_name));
         assertEquals("49.50", text(clean, R.id.tv_much_all));
         assertEquals(View.VISIBLE, clean.findViewById(R.id.rl_jifen).getVisibility());
-        click(clean.findViewById(R.id.switchs));
+        tap(clean.findViewById(R.id.switchs));
         assertEquals("44.30", text(clean, R.id.tv_much_all));
-        click(clean.findViewById(R.id.ll_tiyan));
+        tap(clean.findViewById(R.id.ll_tiyan));
         assertEquals("体验卡已失效,不能开通!", ShadowToast.getTextOfLatestToast());
-        click(clean.findViewById(R.id.ll_nian));
+        tap(clean.findViewById(R.id.ll_nian));
         assertEquals(2, next(MembershipCardSingleAct.class).getIntExtra("position", 0));
 
         ((EditText) clean.findViewById(R.id.edit_remark)).setText("请上午送达");
-        click(clean.findViewById(R.id.tv_send_order));
+        tap(clean.findViewById(R.id.tv_send_order));
         Intent send = next(SendOrderAct.class);
         assertEquals(1, send.getIntExtra("address_id", 0));
         assertEquals("1", send.getStringExtra("cardId"));
@@ -63,14 +63,14 @@ public class ConfirmOrderTest extends CheckoutBase {
     @Test
     public void uncheckedCardRemindsAndABoughtCardRePreparesTheOrder() throws IOException {
         GoodCarCleanAct clean = buyNow(101, 1);
-        click(clean.findViewById(R.id.cb_yue));
+        tap(clean.findViewById(R.id.cb_yue));
         assertEquals("55.00", text(clean, R.id.tv_much_all));
-        click(clean.findViewById(R.id.tv_send_order));
+        tap(clean.findViewById(R.id.tv_send_order));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).peekNextStartedActivity());
 
         call("/api4/v1/order/OpenCard", "user_id", "" + uid, "type", "3", "payment", "3");
-        click(clean.findViewById(R.id.ll_nian));
+        tap(clean.findViewById(R.id.ll_nian));
         shadowOf(clean).receiveResult(next(MembershipCardSingleAct.class), 100, null);
         waitFor(() -> ((CheckBox) clean.findViewById(R.id.cb_nian)).isChecked());
         assertEquals(View.VISIBLE, clean.findViewById(R.id.cb_nian).getVisibility());
@@ -87,19 +87,19 @@ public class ConfirmOrderTest extends CheckoutBase {
         assertEquals(View.GONE, clean.findViewById(R.id.ll_addr).getVisibility());
         call("/api4/v1/user/AddressAdd", "user_id", "" + poor, "addr_name", "李小花", "addr_phone", POOR, "addr_province", "上海市",
                 "addr_city", "上海市", "addr_area", "徐汇区", "addr_detail", "漕溪北路1号");
-        click(clean.findViewById(R.id.frame_content));
+        tap(clean.findViewById(R.id.frame_content));
         Intent pick = next(MyAddressAct.class);
         assertEquals("order", pick.getStringExtra("from"));
         MyAddressAct addresses = open(MyAddressAct.class, pick);
         RecyclerView rows = addresses.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == 1);
-        click(rows.getChildAt(0));
+        tap(rows.getChildAt(0));
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
         shadowOf(clean).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         assertEquals(View.VISIBLE, clean.findViewById(R.id.ll_addr).getVisibility());
         assertEquals("李小花 " + POOR, text(clean, R.id.tv_name_phone));
         assertEquals("上海市上海市徐汇区 漕溪北路1号", text(clean, R.id.tv_addr));
-        click(clean.findViewById(R.id.tv_send_order));
+        tap(clean.findViewById(R.id.tv_send_order));
         assertTrue(next(SendOrderAct.class).getIntExtra("address_id", 0) > 1);
     }
 
@@ -107,18 +107,18 @@ public class ConfirmOrderTest extends CheckoutBase {
     public void aPickedCouponComesOffTheTotalAndNoneGivesAToast() {
         GoodCarCleanAct clean = buyNow(101, 3);
         assertEquals("121.50", text(clean, R.id.tv_much_all));
-        click(clean.findViewById(R.id.rl_youhuiquan));
+        tap(clean.findViewById(R.id.rl_youhuiquan));
         Intent pick = next(CouponListAct.class);
         CouponListAct coupons = open(CouponListAct.class, pick);
         RecyclerView rows = coupons.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == 1);
-        click(rows.getChildAt(0));
+        tap(rows.getChildAt(0));
         shadowOf(clean).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         assertEquals("-10.0", text(clean, R.id.tv_youhuiquan));
         assertEquals("已使用优惠券，节省10.0元", text(clean, R.id.tv_youhuijuan));
         assertEquals("112.50", text(clean, R.id.tv_much_all));
 
-        click(buyNow(101, 1).findViewById(R.id.rl_youhuiquan));
+        tap(buyNow(101, 1).findViewById(R.id.rl_youhuiquan));
         assertEquals("暂无优惠券", ShadowToast.getTextOfLatestToast());
     }
 }

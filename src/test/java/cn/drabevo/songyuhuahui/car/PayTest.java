@@ -49,14 +49,14 @@ public class PayTest extends CheckoutBase {
 
     @Test
     public void alipayAndWechatLeaveTheOrderWaitingForPayment() throws IOException {
-        click(buyNow(101, 1).findViewById(R.id.tv_send_order));
+        tap(buyNow(101, 1).findViewById(R.id.tv_send_order));
         SendOrderAct send = open(SendOrderAct.class, next(SendOrderAct.class));
         assertEquals("¥49.50", text(send, R.id.tv_much));
-        click(send.findViewById(R.id.tv_pay));
+        tap(send.findViewById(R.id.tv_pay));
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isFinishing());
-        click(send.findViewById(R.id.rbt_wxpay));
-        click(send.findViewById(R.id.tv_pay));
+        tap(send.findViewById(R.id.rbt_wxpay));
+        tap(send.findViewById(R.id.tv_pay));
         Intent wx = next(WXEntryActivity.class);
         assertTrue(wx.getStringExtra("to_empty").contains("\"prepayid\""));
         open(WXEntryActivity.class, wx);
@@ -73,26 +73,26 @@ public class PayTest extends CheckoutBase {
     public void balancePaymentFromTheCartChargesTheBalanceAndEmptiesTheCart() throws IOException {
         call("/api4/v1/user/ShopcarAdd", "user_id", "" + uid, "goods_id", "101", "count", "3", "client", "b", "date", "");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
-        click(main.findViewById(R.id.rb_car));
+        tap(main.findViewById(R.id.rb_car));
         Fragment xh = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof ShopCarMainFragment) xh = f.getChildFragmentManager().getFragments().get(0);
         assertTrue(xh instanceof ShopCarXhFragment);
         View cart = xh.getView();
         waitFor(() -> ((ListView) cart.findViewById(R.id.lv_xh)).getCount() == 1);
-        click(cart.findViewById(R.id.cb_xh_layout));
-        click(cart.findViewById(R.id.tv_action));
+        tap(cart.findViewById(R.id.cb_xh_layout));
+        tap(cart.findViewById(R.id.tv_action));
         Intent toClean = next(GoodCarCleanAct.class);
         GoodCarCleanAct clean = open(GoodCarCleanAct.class, toClean);
-        click(clean.findViewById(R.id.tv_send_order));
+        tap(clean.findViewById(R.id.tv_send_order));
         Intent toSend = next(SendOrderAct.class);
         SendOrderAct send = open(SendOrderAct.class, toSend);
-        click(send.findViewById(R.id.rbt_balance));
-        click(send.findViewById(R.id.tv_pay));
+        tap(send.findViewById(R.id.rbt_balance));
+        tap(send.findViewById(R.id.tv_pay));
         Intent toPay = next(BalancePayActivity.class);
         BalancePayActivity pay = open(BalancePayActivity.class, toPay);
         assertEquals("¥121.50", text(pay, R.id.tv_money));
-        click(pay.findViewById(R.id.tv_pay));
+        tap(pay.findViewById(R.id.tv_pay));
         waitFor(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(pay).getResultCode());
@@ -115,12 +115,12 @@ public class PayTest extends CheckoutBase {
         int poor = login(POOR).getId();
         call("/api4/v1/user/AddressAdd", "user_id", "" + poor, "addr_name", "李小花", "addr_phone", POOR, "addr_province", "上海市",
                 "addr_city", "上海市", "addr_area", "徐汇区", "addr_detail", "漕溪北路1号");
-        click(buyNow(101, 1).findViewById(R.id.tv_send_order));
+        tap(buyNow(101, 1).findViewById(R.id.tv_send_order));
         SendOrderAct send = open(SendOrderAct.class, next(SendOrderAct.class));
-        click(send.findViewById(R.id.rbt_balance));
-        click(send.findViewById(R.id.tv_pay));
+        tap(send.findViewById(R.id.rbt_balance));
+        tap(send.findViewById(R.id.tv_pay));
         BalancePayActivity pay = open(BalancePayActivity.class, next(BalancePayActivity.class));
-        click(pay.findViewById(R.id.tv_pay));
+        tap(pay.findViewById(R.id.tv_pay));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         next(RechargeAct.class);
@@ -139,14 +139,14 @@ public class PayTest extends CheckoutBase {
         assertEquals("¥55.0", text(detail, R.id.tv_price));
         assertEquals("订单已付款，等待商家发货", text(detail, R.id.tv_addr));
         assertEquals("提醒发货", text(detail, R.id.btn));
-        click(detail.findViewById(R.id.btn));
+        tap(detail.findViewById(R.id.btn));
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
 
         JsonObject sent = order(1);
         OrderDetailPayAct received = open(OrderDetailPayAct.class, new Intent(app, OrderDetailPayAct.class)
                 .putExtra("id", 1).putExtra("num", sent.get("ordersNum").getAsString()).putExtra("city", 1));
         waitFor(() -> "确认收货".equals(text(received, R.id.btn)));
-        click(received.findViewById(R.id.btn));
+        tap(received.findViewById(R.id.btn));
         waitFor(received::isFinishing);
         assertEquals(3, order(1).get("ordersStatus").getAsInt());
     }

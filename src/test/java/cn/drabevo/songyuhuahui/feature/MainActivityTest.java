@@ -3,7 +3,6 @@ package cn.drabevo.songyuhuahui.feature;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,11 +37,6 @@ public class MainActivityTest extends ShopTest {
         return ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem();
     }
 
-    /** ButterKnife takes one click per frame: let the frame pass, then click. */
-    private void click(View v) {
-        shadowOf(getMainLooper()).idle();
-        v.performClick();
-    }
 
     private Dialog showing(int viewId) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
@@ -56,10 +50,10 @@ public class MainActivityTest extends ShopTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RadioButton more = (RadioButton) main.findViewById(R.id.rb_more);
         assertEquals("分类", more.getText().toString());
-        click(more);
+        tap(more);
         assertEquals(1, tab(main));
         for (int id : new int[]{R.id.rb_car, R.id.rb_news, R.id.rb_mine}) {
-            click(main.findViewById(id));
+            tap(main.findViewById(id));
             AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue(choice.isShowing());
             assertEquals(1, tab(main));
@@ -73,7 +67,7 @@ public class MainActivityTest extends ShopTest {
             assertEquals(1, login.requestCode);
             waitFor(() -> !choice.isShowing());
         }
-        click(main.findViewById(R.id.rb_home));
+        tap(main.findViewById(R.id.rb_home));
         assertEquals(0, tab(main));
     }
 

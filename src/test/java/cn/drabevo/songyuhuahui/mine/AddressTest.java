@@ -55,8 +55,8 @@ public class AddressTest extends MineTabTest {
 
     /** Presses the picker's 确定 on its first entries. */
     private void pickRegion(AddAddrAct add) {
-        click(add.findViewById(R.id.tv_address));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(add.findViewById(R.id.tv_address));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     @Test
@@ -64,18 +64,18 @@ public class AddressTest extends MineTabTest {
         call("/api4/v1/user/AddressAdd", "user_id", "1", "addr_name", "花小松", "addr_phone", "13800138001",
                 "addr_province", "上海市", "addr_city", "上海市", "addr_area", "徐汇区", "addr_detail", "漕溪北路1号");
         UserInfoAct info = openFromMine(R.id.tv_set, UserInfoAct.class);
-        click(info.findViewById(R.id.tv_address));
+        tap(info.findViewById(R.id.tv_address));
         MyAddressAct act = next(info, MyAddressAct.class);
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() == 2);
         assertEquals("上海市上海市徐汇区漕溪北路1号", ((TextView) row(act, 1).findViewById(R.id.tv_address)).getText().toString());
 
-        click(row(act, 1).findViewById(R.id.checkbox));
+        tap(row(act, 1).findViewById(R.id.checkbox));
         waitFor(() -> "设为默认成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, addresses().get(1).getAsJsonObject().get("main").getAsInt());
         assertEquals(0, addresses().get(0).getAsJsonObject().get("main").getAsInt());
 
-        click(row(act, 0).findViewById(R.id.tv_delete));
+        tap(row(act, 0).findViewById(R.id.tv_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "地址删除成功".equals(ShadowToast.getTextOfLatestToast()) && rv.getChildCount() == 1);
         assertEquals(1, addresses().size());
@@ -89,7 +89,7 @@ public class AddressTest extends MineTabTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyAddressAct.class).putExtra("from", "order")).setup().get();
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() == 1);
-        click(row(act, 0));
+        tap(row(act, 0));
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         AddressList.ListBean picked = (AddressList.ListBean) shadowOf(act).getResultIntent().getSerializableExtra("info");
@@ -99,14 +99,14 @@ public class AddressTest extends MineTabTest {
     @Test
     public void addWithDistrictPickerReloadsList() throws IOException {
         MyAddressAct act = list(1);
-        click(act.findViewById(R.id.tv_add_addr));
+        tap(act.findViewById(R.id.tv_add_addr));
         AddAddrAct add = next(act, AddAddrAct.class);
         pickRegion(add);
         assertEquals("北京市,北京市,东城区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
         type(add, R.id.edit_name, "松小花");
         type(add, R.id.edit_phone, "13700137000");
         type(add, R.id.edit_detail_add, "东长安街1号");
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> add.isFinishing() && rv.getChildCount() == 2);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -116,12 +116,12 @@ public class AddressTest extends MineTabTest {
     @Test
     public void editUpdatesTheAddress() throws IOException {
         MyAddressAct act = list(1);
-        click(row(act, 0).findViewById(R.id.tv_edit));
+        tap(row(act, 0).findViewById(R.id.tv_edit));
         AddAddrAct edit = next(act, AddAddrAct.class);
         assertEquals("上海市,上海市,浦东新区", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("花小松", ((EditText) edit.findViewById(R.id.edit_name)).getText().toString());
         type(edit, R.id.edit_name, "花大松");
-        click(edit.findViewById(R.id.tv_save));
+        tap(edit.findViewById(R.id.tv_save));
         waitFor(() -> edit.isFinishing() && "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, addresses().size());
         assertEquals("[\"花大松\",\"13800138000\",\"上海市\",\"上海市\",\"浦东新区\",\"世纪大道100号\"]", fields(addresses().get(0)));
@@ -136,22 +136,22 @@ public class AddressTest extends MineTabTest {
         type(add, R.id.edit_phone, "13700137000");
         type(add, R.id.edit_detail_add, "东长安街1号");
         pickRegion(add);
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
         type(add, R.id.edit_name, "松小花");
         type(add, R.id.edit_phone, "");
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         assertEquals("请输入收货人手机号", ShadowToast.getTextOfLatestToast());
         type(add, R.id.edit_phone, "13700137000");
         type(add, R.id.edit_detail_add, " ");
-        click(add.findViewById(R.id.tv_save));
+        tap(add.findViewById(R.id.tv_save));
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
 
         AddAddrAct fresh = Robolectric.buildActivity(AddAddrAct.class).setup().get();
         type(fresh, R.id.edit_name, "松小花");
         type(fresh, R.id.edit_phone, "13700137000");
         type(fresh, R.id.edit_detail_add, "东长安街1号");
-        click(fresh.findViewById(R.id.tv_save));
+        tap(fresh.findViewById(R.id.tv_save));
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast());
         assertEquals(1, addresses().size());
     }

@@ -44,7 +44,7 @@ public class MineEntriesTest extends MineTabTest {
         LinearLayout rows = act.findViewById(R.id.ll_kefu);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals("客服小花", text(rows.getChildAt(0), R.id.tv_name));
-        click(rows.getChildAt(1));
+        tap(rows.getChildAt(1));
         Intent dial = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02100000002", dial.getDataString());
@@ -53,10 +53,10 @@ public class MineEntriesTest extends MineTabTest {
     @Test
     public void feedbackRefusesEmptyTextAndSendsText() throws IOException {
         FeedBackAct act = openFromMine(R.id.tv_feedback, FeedBackAct.class);
-        click(act.findViewById(R.id.btn));
+        tap(act.findViewById(R.id.btn));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         type(act, R.id.edit_content, "花很新鲜");
-        click(act.findViewById(R.id.btn));
+        tap(act.findViewById(R.id.btn));
         waitFor(act::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(call("/api4/v1/user/NewsQuery2", "user_id", "1", "type", "2").toString().contains("已收到您的反馈：花很新鲜"));
@@ -67,18 +67,18 @@ public class MineEntriesTest extends MineTabTest {
     public void shareShowsInviteCodeAndAsksForTheApps() throws IOException {
         ShareAct act = openFromMine(R.id.tv_share, ShareAct.class);
         waitFor(() -> "SY0001".equals(text(act.getWindow().getDecorView(), R.id.tv_code)));
-        click(withText(act.getWindow().getDecorView(), "立即分享"));
+        tap(withText(act.getWindow().getDecorView(), "立即分享"));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         for (int id : new int[]{R.id.iv_wechat_1, R.id.iv_wechat_2}) {
-            click(pop.getContentView().findViewById(id));
+            tap(pop.getContentView().findViewById(id));
             assertEquals("请安装微信客户端！", ShadowToast.getTextOfLatestToast());
         }
         for (int id : new int[]{R.id.iv_qq_1, R.id.iv_qq_2}) {
-            click(pop.getContentView().findViewById(id));
+            tap(pop.getContentView().findViewById(id));
             assertEquals("请安装QQ客户端！", ShadowToast.getTextOfLatestToast());
         }
-        click(pop.getContentView().findViewById(R.id.tv_cancel));
+        tap(pop.getContentView().findViewById(R.id.tv_cancel));
         assertFalse(pop.isShowing());
     }
 

@@ -1,6 +1,5 @@
 package cn.drabevo.songyuhuahui.mine;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.drabevo.songyuhuahui.R;
 import cn.drabevo.songyuhuahui.ShopTest;
@@ -29,21 +25,14 @@ import cn.drabevo.songyuhuahui.feature.mine.MineFragment;
 /** Base of the tests that start from the mine tab. */
 public abstract class MineTabTest extends ShopTest {
 
-    /** ButterKnife takes the next tap only once the main looper has run; a looper reset between tests can leave taps shut. */
-    @Before
-    public void openTaps() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Logs USER in, opens MainActivity's mine tab, taps the entry id and answers the screen it opened, of class cls. */
     protected <T extends Activity> T openFromMine(int id, Class<T> cls) throws IOException {
         login(USER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_mine));
+        tap(main.findViewById(R.id.rb_mine));
         for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof MineFragment) click(f.getView().findViewById(id));
+            if (f instanceof MineFragment) tap(f.getView().findViewById(id));
         return next(main, cls);
     }
 
@@ -74,9 +63,4 @@ public abstract class MineTabTest extends ShopTest {
         return null;
     }
 
-    /** Taps v and runs the main looper once, which lets ButterKnife take the next tap. */
-    protected static void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 }

@@ -29,13 +29,13 @@ public class RecordTest extends MineTabTest {
 
     /** A row's tap opens its goods by the int id GoodDetailAct reads. */
     private void opensGoods(Activity act, int row, int goodsId) {
-        click(row(act, row));
+        tap(row(act, row));
         assertEquals(goodsId, shadowOf(act).getNextStartedActivity().getIntExtra("id", 0));
     }
 
     /** The toolbar's 清空, confirmed; then the list is empty and the empty view shows. */
     private void clearAll(Activity act) {
-        click(act.findViewById(R.id.tv_delete));
+        tap(act.findViewById(R.id.tv_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() == 0 && act.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
@@ -58,7 +58,7 @@ public class RecordTest extends MineTabTest {
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() == 2);
         opensGoods(act, 1, 101);
-        click(row(act, 0).findViewById(R.id.tv_delete));
+        tap(row(act, 0).findViewById(R.id.tv_delete));
         waitFor(() -> rv.getChildCount() == 1);
         assertEquals(1, count("/api4/v1/user/CollectionQuery"));
         clearAll(act);

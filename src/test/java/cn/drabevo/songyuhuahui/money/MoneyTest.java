@@ -1,12 +1,10 @@
 package cn.drabevo.songyuhuahui.money;
 
 import static org.junit.Assert.assertEquals;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -31,11 +29,6 @@ abstract class MoneyTest extends ShopTest {
         return main;
     }
 
-    /** Clicks v and runs what the click posted: ButterKnife's click guard lets the next click through only then. */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     /** The Intent that from last started, checked to aim at cls. */
     Intent started(Activity from, Class<?> cls) {

@@ -43,7 +43,7 @@ public class CatalogueTest extends ShopTest {
     }
 
     /** Taps the first view showing text under root, or the nearest parent that takes taps. */
-    public static void tap(View root, String text) {
+    public static void tapText(View root, String text) {
         View v = showing(root, text).get(0);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -60,22 +60,22 @@ public class CatalogueTest extends ShopTest {
         waitFor(() -> kinds.getChildCount() == 4 && grid.getAdapter().getItemCount() == 7 && grid.getChildCount() > 0);
         grid.smoothScrollBy(0, 10000);
         waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        tap(kinds, "绿植");
+        tapText(kinds, "绿植");
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
-        tap(kinds, "鲜切花");
+        tapText(kinds, "鲜切花");
         waitFor(() -> grid.getAdapter().getItemCount() == 7);
 
         main.findViewById(R.id.huapin_layout).performClick();
-        tap(main.findViewById(R.id.huapin_fenlei_layout), "玫瑰");
+        tapText(main.findViewById(R.id.huapin_fenlei_layout), "玫瑰");
         waitFor(() -> grid.getAdapter().getItemCount() == 3);
         main.findViewById(R.id.yanse_layout).performClick();
-        tap(main.findViewById(R.id.yanse_fenlei_layout), "粉色系");
+        tapText(main.findViewById(R.id.yanse_fenlei_layout), "粉色系");
         waitFor(() -> grid.getAdapter().getItemCount() == 1 && shows(grid, "粉玫瑰戴安娜"));
         assertEquals("(玫瑰)(粉色系)", flower.getText() + "" + colour.getText());
-        tap(grid, "粉玫瑰戴安娜");
+        tapText(grid, "粉玫瑰戴安娜");
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         login(USER);
-        tap(grid, "粉玫瑰戴安娜");
+        tapText(grid, "粉玫瑰戴安娜");
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(102, detail.getIntExtra("id", 0));

@@ -1,7 +1,7 @@
 package cn.drabevo.songyuhuahui.zen;
 
 import static cn.drabevo.songyuhuahui.more.CatalogueTest.shows;
-import static cn.drabevo.songyuhuahui.more.CatalogueTest.tap;
+import static cn.drabevo.songyuhuahui.more.CatalogueTest.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,14 +60,14 @@ public class PreSaleCatalogueTest extends ShopTest {
         TextView first = dates.getChildAt(1).findViewById(R.id.tv), second = dates.getChildAt(2).findViewById(R.id.tv);
         assertEquals(end(first), closing.getText().toString());
         assertTrue(shows(grid, "荷兰郁金香"));
-        tap(kinds, "厄瓜多尔");
+        tapText(kinds, "厄瓜多尔");
         waitFor(() -> grid.getAdapter().getItemCount() == 1 && shows(grid, "厄瓜多尔红玫瑰"));
-        tap(grid, "厄瓜多尔红玫瑰");
+        tapText(grid, "厄瓜多尔红玫瑰");
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals(GoodDetailAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(501 + "" + first.getText(), detail.getIntExtra("id", 0) + detail.getStringExtra("date"));
 
-        tap(act.getWindow().getDecorView(), "搜索");
+        tapText(act.getWindow().getDecorView(), "搜索");
         SearchGoodAct search = Robolectric.buildActivity(SearchGoodAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
         ((TextView) search.findViewById(R.id.et_search)).setText("玫瑰");
         search.findViewById(R.id.tv_cancel).performClick();
@@ -88,11 +88,11 @@ public class PreSaleCatalogueTest extends ShopTest {
         GoodsKindAct act = Robolectric.buildActivity(GoodsKindAct.class).setup().get();
         RecyclerView kinds = act.findViewById(R.id.recycler_view1), grid = act.findViewById(R.id.recycler_view2);
         waitFor(() -> kinds.getChildCount() == 3 && grid.getAdapter().getItemCount() == 2);
-        tap(kinds, "肯尼亚");
+        tapText(kinds, "肯尼亚");
         waitFor(() -> grid.getAdapter().getItemCount() == 1 && shows(grid, "肯尼亚白玫瑰"));
-        tap(grid, "肯尼亚白玫瑰");
+        tapText(grid, "肯尼亚白玫瑰");
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        tap(act.getWindow().getDecorView(), "搜索");
+        tapText(act.getWindow().getDecorView(), "搜索");
         Intent search = shadowOf(act).getNextStartedActivity();
         assertEquals(SearchGoodAct.class.getName(), search.getComponent().getClassName());
         assertEquals(2, search.getIntExtra("type", 0));

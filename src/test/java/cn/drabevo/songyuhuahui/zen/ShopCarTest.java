@@ -3,7 +3,6 @@ package cn.drabevo.songyuhuahui.zen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -84,7 +83,7 @@ public class ShopCarTest extends ShopTest {
     /** MainActivity with its cart tab tapped, once every tab has its rows. */
     private void openCart(int xh, int gr, int ys) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_car));
+        tap(main.findViewById(R.id.rb_car));
         waitFor(() -> list(ShopCarXhFragment.class, R.id.lv_xh).getCount() == xh && list(ShopCarGrFragment.class, R.id.lv_gr).getCount() == gr
                 && list(ShopCarYsFragment.class, R.id.lv_ys).getCount() == ys);
     }
@@ -114,11 +113,6 @@ public class ShopCarTest extends ShopTest {
         return lv.getAdapter().getView(i, null, lv);
     }
 
-    /** A tap; the looper then runs, as ButterKnife's listeners take no second tap before it has. */
-    private void click(View v) {
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     private String text(Class<? extends Fragment> c, int id) {
         return ((TextView) view(c, id)).getText().toString();
@@ -133,7 +127,7 @@ public class ShopCarTest extends ShopTest {
         TabLayout tabs = root.findViewById(R.id.tab);
         assertEquals("现货 花城套餐 预售", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         TextView manage = root.findViewById(R.id.tv_guanli);
-        click(manage);
+        tap(manage);
         assertEquals("完成", manage.getText().toString());
         assertEquals("删除选中", text(ShopCarXhFragment.class, R.id.tv_action));
         tabs.getTabAt(2).select();
@@ -141,12 +135,12 @@ public class ShopCarTest extends ShopTest {
         assertEquals("管理", manage.getText().toString());
         tabs.getTabAt(0).select();
         assertEquals("完成", manage.getText().toString());
-        click(manage);
+        tap(manage);
         assertEquals("立即结算", text(ShopCarXhFragment.class, R.id.tv_action));
 
         add(102, 1, "");
-        click(main.findViewById(R.id.rb_home));
-        click(main.findViewById(R.id.rb_car));
+        tap(main.findViewById(R.id.rb_home));
+        tap(main.findViewById(R.id.rb_car));
         waitFor(() -> list(ShopCarXhFragment.class, R.id.lv_xh).getCount() == 2);
     }
 
@@ -173,15 +167,15 @@ public class ShopCarTest extends ShopTest {
         add(101, 2, "");
         add(102, 1, "");
         openCart(2, 0, 0);
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
         assertEquals("¥90.0", text(ShopCarXhFragment.class, R.id.tv_money));
         assertEquals(" 10 ", text(ShopCarXhFragment.class, R.id.baozhuangfei_text));
-        click(view(ShopCarXhFragment.class, R.id.cb_xh_layout));
+        tap(view(ShopCarXhFragment.class, R.id.cb_xh_layout));
         assertEquals("¥140.0", text(ShopCarXhFragment.class, R.id.tv_money));
         assertTrue(((CheckBox) view(ShopCarXhFragment.class, R.id.cb_all)).isChecked());
         assertEquals(" 0 ", text(ShopCarXhFragment.class, R.id.baozhuangfei_text));
         assertEquals(View.GONE, view(ShopCarXhFragment.class, R.id.qucoudan_text_layout).getVisibility());
-        click(view(ShopCarXhFragment.class, R.id.view_temp));
+        tap(view(ShopCarXhFragment.class, R.id.view_temp));
         assertEquals("¥0.0", text(ShopCarXhFragment.class, R.id.tv_money));
         assertFalse(((CheckBox) view(ShopCarXhFragment.class, R.id.cb_xh)).isChecked());
     }
@@ -190,12 +184,12 @@ public class ShopCarTest extends ShopTest {
     public void plusAndMinusChangeTheCountOnTheServerDownToOne() throws IOException {
         add(101, 1, "");
         openCart(1, 0, 0);
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.iv_add));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.iv_add));
         assertEquals("¥90.0", text(ShopCarXhFragment.class, R.id.tv_money));
         assertEquals(2, serverCart().get(0).getAsJsonObject().get("count").getAsInt());
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.iv_reduce));
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.iv_reduce));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.iv_reduce));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.iv_reduce));
         assertEquals("1", ((TextView) row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.tv_many)).getText().toString());
         assertEquals(1, serverCart().get(0).getAsJsonObject().get("count").getAsInt());
         assertEquals("¥45.0", text(ShopCarXhFragment.class, R.id.tv_money));
@@ -207,10 +201,10 @@ public class ShopCarTest extends ShopTest {
         add(102, 1, "");
         add(103, 1, "");
         openCart(3, 0, 0);
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 2).findViewById(R.id.checkbox_layout));
-        click(host().getView().findViewById(R.id.tv_guanli));
-        click(view(ShopCarXhFragment.class, R.id.tv_action));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 2).findViewById(R.id.checkbox_layout));
+        tap(host().getView().findViewById(R.id.tv_guanli));
+        tap(view(ShopCarXhFragment.class, R.id.tv_action));
         waitFor(() -> list(ShopCarXhFragment.class, R.id.lv_xh).getCount() == 1);
         assertEquals("粉玫瑰戴安娜", ((TextView) row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.tv_title)).getText().toString());
         List<JsonElement> left = serverCart();
@@ -224,10 +218,10 @@ public class ShopCarTest extends ShopTest {
         add(101, 2, "");
         add(102, 1, "");
         openCart(2, 0, 0);
-        click(view(ShopCarXhFragment.class, R.id.tv_action));
+        tap(view(ShopCarXhFragment.class, R.id.tv_action));
         assertEquals("您还未选择商品哦!", ShadowToast.getTextOfLatestToast());
-        click(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
-        click(view(ShopCarXhFragment.class, R.id.tv_action));
+        tap(row(ShopCarXhFragment.class, R.id.lv_xh, 0).findViewById(R.id.checkbox_layout));
+        tap(view(ShopCarXhFragment.class, R.id.tv_action));
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(GoodCarCleanAct.class.getName(), next.getComponent().getClassName());
@@ -249,8 +243,8 @@ public class ShopCarTest extends ShopTest {
         dateTabs.getTabAt(1).select();
         assertEquals(1, list(ShopCarYsFragment.class, R.id.lv_ys).getCount());
         assertEquals("荷兰黄百合", ((TextView) row(ShopCarYsFragment.class, R.id.lv_ys, 0).findViewById(R.id.tv_title)).getText().toString());
-        click(view(ShopCarYsFragment.class, R.id.cb_xh_layout));
-        click(view(ShopCarYsFragment.class, R.id.tv_action));
+        tap(view(ShopCarYsFragment.class, R.id.cb_xh_layout));
+        tap(view(ShopCarYsFragment.class, R.id.tv_action));
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         Intent next = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(dates.get(1), next.getStringExtra("date"));
@@ -260,15 +254,15 @@ public class ShopCarTest extends ShopTest {
     @Test
     public void emptyTabsAndAddMoreLeadToTheCatalogues() {
         openCart(0, 0, 0);
-        click(view(ShopCarXhFragment.class, R.id.ll_empty_view));
+        tap(view(ShopCarXhFragment.class, R.id.ll_empty_view));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
-        click(view(ShopCarGrFragment.class, R.id.ll_empty_view));
+        tap(view(ShopCarGrFragment.class, R.id.ll_empty_view));
         assertEquals(EveryNewAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        click(view(ShopCarYsFragment.class, R.id.qucoudan_text));
+        tap(view(ShopCarYsFragment.class, R.id.qucoudan_text));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(NewGoodsKindAct.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         SP.put(app, "city_id", "3");
-        click(view(ShopCarYsFragment.class, R.id.qucoudan_text));
+        tap(view(ShopCarYsFragment.class, R.id.qucoudan_text));
         waitFor(() -> "暂无预售日期".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
