@@ -1,18 +1,5 @@
 package cn.drabevo.songyuhuahui.feature.home;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.Toolbar;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import cn.drabevo.songyuhuahui.R;
-import cn.drabevo.songyuhuahui.basic.BaseActivity;
 import cn.drabevo.songyuhuahui.basic.MyObserver;
 import cn.drabevo.songyuhuahui.beans.CommentsQuery;
 import cn.drabevo.songyuhuahui.net.ApiFactory;
@@ -22,43 +9,20 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * The reviews of the goods given by the int extra "id": reviewer, stars and text per row.
  */
-public class GoodAppraiseAct extends BaseActivity {
-
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.ll_list)
-    LinearLayout llList;
-    @BindView(R.id.empty_view)
-    TextView emptyView;
+public class GoodAppraiseAct extends HomeListAct {
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.home_act_list);
-        ButterKnife.bind(this);
-        toolbar.setNavigationIcon(R.mipmap.ic_left_back_white);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
+    protected void load() {
         tvTitle.setText("商品评价");
-        setLoading(true);
         addSub().add(ApiFactory.create().commentsQuery(getIntent().getIntExtra("id", 0) + "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<CommentsQuery>(this) {
                     @Override
                     public void next(CommentsQuery bean) {
-                        for (CommentsQuery.ListBean comment : bean.getList()) {
-                            View row = LayoutInflater.from(mContext).inflate(R.layout.home_item_text, llList, false);
-                            ((TextView) row.findViewById(R.id.tv_title)).setText(comment.getName() + "  " + comment.getLevel() + "星");
-                            ((TextView) row.findViewById(R.id.tv_content)).setText(comment.getContent());
-                            llList.addView(row);
+                        for (CommentsQuery.ListBean row : bean.getList()) {
+                            addText(row.getName() + "  " + row.getLevel() + "星", row.getContent());
                         }
-                        emptyView.setVisibility(bean.getList().isEmpty() ? View.VISIBLE : View.GONE);
+                        showEmpty(bean.getList());
                     }
                 }));
     }

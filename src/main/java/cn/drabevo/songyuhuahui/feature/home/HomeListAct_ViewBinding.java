@@ -1,5 +1,5 @@
 // Generated code from Butter Knife. Do not modify!
-package cn.drabevo.songyuhuahui.feature.news;
+package cn.drabevo.songyuhuahui.feature.home;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
@@ -13,16 +13,16 @@ import cn.drabevo.songyuhuahui.R;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
-public class ProblemAct_ViewBinding implements Unbinder {
-  private ProblemAct target;
+public class HomeListAct_ViewBinding implements Unbinder {
+  private HomeListAct target;
 
   @UiThread
-  public ProblemAct_ViewBinding(ProblemAct target) {
+  public HomeListAct_ViewBinding(HomeListAct target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ProblemAct_ViewBinding(ProblemAct target, View source) {
+  public HomeListAct_ViewBinding(HomeListAct target, View source) {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
@@ -34,7 +34,7 @@ public class ProblemAct_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ProblemAct target = this.target;
+    HomeListAct target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
