@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import cn.drabevo.songyuhuahui.R;
@@ -26,6 +27,7 @@ import cn.drabevo.songyuhuahui.common.SP;
 
 /** The start: the manifest's launcher, then MainActivity's home tab with the stand-in's data. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartTest extends ShopTest {
 
     /** Launches as the host does, waits for the home tab's data and saves a picture of the screen. */
