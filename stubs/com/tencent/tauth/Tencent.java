@@ -18,10 +18,10 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(QQ_NOT_INSTALLED, "QQ is not installed"));
+        listener.onError(new UiError(QQ_NOT_INSTALLED, "未安装QQ"));
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(QQ_NOT_INSTALLED, "QQ is not installed"));
+        listener.onError(new UiError(QQ_NOT_INSTALLED, "未安装QQ"));
     }
 }

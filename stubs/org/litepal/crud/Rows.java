@@ -1,5 +1,6 @@
 // Part of the LitePal stand-in: keeps each model class in a SQLite table named after the class,
-// one column per instance field, plus the row id. Values always go in as SQL parameters.
+// one column per instance field (text or whole number), plus the row id. Values always go in as
+// SQL parameters.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -38,10 +39,7 @@ public final class Rows {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table(modelClass))
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : columns(modelClass)) {
-                Class<?> t = f.getType();
-                String type = t == String.class ? "TEXT"
-                        : t == float.class || t == double.class || t == Float.class || t == Double.class ? "REAL" : "INTEGER";
-                sql.append(", ").append(f.getName()).append(' ').append(type);
+                sql.append(", ").append(f.getName()).append(f.getType() == String.class ? " TEXT" : " INTEGER");
             }
             db.execSQL(sql.append(')').toString());
         }
@@ -87,16 +85,7 @@ public final class Rows {
                     if (i < 0 || cursor.isNull(i)) {
                         continue;
                     }
-                    Class<?> t = f.getType();
-                    if (t == String.class) f.set(row, cursor.getString(i));
-                    else if (t == int.class || t == Integer.class) f.set(row, cursor.getInt(i));
-                    else if (t == long.class || t == Long.class) f.set(row, cursor.getLong(i));
-                    else if (t == boolean.class || t == Boolean.class) f.set(row, cursor.getInt(i) != 0);
-                    else if (t == float.class || t == Float.class) f.set(row, cursor.getFloat(i));
-                    else if (t == double.class || t == Double.class) f.set(row, cursor.getDouble(i));
-                }
-                if (row instanceof LitePalSupport) {
-                    ((LitePalSupport) row).rowId = cursor.getLong(cursor.getColumnIndex("id"));
+                    f.set(row, f.getType() == String.class ? cursor.getString(i) : (Object) cursor.getInt(i));
                 }
                 rows.add(row);
             }
@@ -114,25 +103,17 @@ public final class Rows {
 
     static boolean save(LitePalSupport model) {
         Class<?> modelClass = model.getClass();
-        SQLiteDatabase database = open(modelClass);
         ContentValues values = new ContentValues();
         try {
             for (Field f : columns(modelClass)) {
                 Object v = f.get(model);
                 if (v == null) values.putNull(f.getName());
-                else if (v instanceof Boolean) values.put(f.getName(), (Boolean) v ? 1 : 0);
-                else if (v instanceof Number && !(v instanceof Float || v instanceof Double)) values.put(f.getName(), ((Number) v).longValue());
-                else if (v instanceof Number) values.put(f.getName(), ((Number) v).doubleValue());
+                else if (v instanceof Integer) values.put(f.getName(), (Integer) v);
                 else values.put(f.getName(), v.toString());
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("cannot write " + modelClass.getName(), e);
         }
-        if (model.rowId > 0
-                && database.update(table(modelClass), values, "id=?", new String[]{String.valueOf(model.rowId)}) > 0) {
-            return true;
-        }
-        model.rowId = database.insert(table(modelClass), null, values);
-        return model.rowId > 0;
+        return open(modelClass).insert(table(modelClass), null, values) > 0;
     }
 }

@@ -68,6 +68,13 @@ public class ConfirmOrderTest extends CheckoutBase {
         tap(clean.findViewById(R.id.tv_send_order));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).peekNextStartedActivity());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        assertTrue(((CheckBox) clean.findViewById(R.id.cb_yue)).isChecked());
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        tap(clean.findViewById(R.id.cb_yue));
+        tap(clean.findViewById(R.id.tv_send_order));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        assertEquals("", next(SendOrderAct.class).getStringExtra("cardId"));
 
         call("/api4/v1/order/OpenCard", "user_id", "" + uid, "type", "3", "payment", "3");
         tap(clean.findViewById(R.id.ll_nian));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,6 +22,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drabevo.songyuhuahui.R;
@@ -28,6 +32,7 @@ import cn.drabevo.songyuhuahui.feature.car.GoodCarCleanAct;
 import cn.drabevo.songyuhuahui.feature.car.SendOrderAct;
 import cn.drabevo.songyuhuahui.feature.completepayoperation.MyOrderActPayActivity;
 import cn.drabevo.songyuhuahui.feature.completepayoperation.OrderDetailPayAct;
+import cn.drabevo.songyuhuahui.feature.money.MembershipCardSingleAct;
 import cn.drabevo.songyuhuahui.feature.money.RechargeAct;
 import cn.drabevo.songyuhuahui.feature.zen.ShopCarMainFragment;
 import cn.drabevo.songyuhuahui.feature.zen.ShopCarXhFragment;
@@ -64,7 +69,7 @@ public class PayTest extends CheckoutBase {
 
         JsonElement waiting = call("/api4/v1/order/OrderQuery", "user_id", "" + uid, "status", "0", "limit", "10", "page", "1",
                 "searchTime", "", "goodsName", "");
-        assertEquals(2, waiting.getAsJsonObject().get("total").getAsInt());
+        assertEquals(2, waiting.getAsJsonObject().getAsJsonArray("list").size());
         for (JsonElement o : waiting.getAsJsonObject().getAsJsonArray("list"))
             assertEquals(49.5, o.getAsJsonObject().get("actualTotal").getAsDouble(), 0.001);
     }
@@ -165,5 +170,29 @@ public class PayTest extends CheckoutBase {
         assertTrue(orders.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("mine", next(MainActivity.class).getStringExtra("theme"));
         assertFalse(orders.isFinishing());
+    }
+
+    /** PayModeDialog as the payment popups open it: the label preselects, a tap reports the method and closes it; recharge offers no 余额. */
+    @Test
+    public void payModeDialogSetsTheChosenMethod() {
+        MembershipCardSingleAct card = open(MembershipCardSingleAct.class, new Intent(app, MembershipCardSingleAct.class).putExtra("position", 1));
+        View popup = View.inflate(card, R.layout.layout_membership_card_pay, null);
+        card.getChildView(null, popup, R.layout.layout_membership_card_pay);
+        TextView method = popup.findViewById(R.id.tv_chioce_pay);
+        tap(method);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.rb_balance).getVisibility());
+        tap(dialog.findViewById(R.id.rb_weixin));
+        assertEquals("微信", method.getText().toString());
+        assertFalse(dialog.isShowing());
+        tap(method);
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_weixin)).isChecked());
+
+        RechargeAct recharge = open(RechargeAct.class, new Intent(app, RechargeAct.class).putExtra("balance", "1000.00"));
+        View rechargePopup = View.inflate(recharge, R.layout.layout_membership_card_pay, null);
+        recharge.getChildView(null, rechargePopup, R.layout.layout_membership_card_pay);
+        tap(rechargePopup.findViewById(R.id.tv_chioce_pay));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.rb_balance).getVisibility());
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +73,7 @@ public class MainActivityTest extends ShopTest {
         assertEquals(0, tab(main));
     }
 
-    /** A "jpush" start opens news; a new intent's "theme" opens the cart or mine, "jpush" news. */
+    /** A "jpush" start opens news; a new intent's "theme" opens the cart or mine (with its status bar colour), "jpush" news. */
     @Test
     public void intentsPickTheTab() throws Exception {
         login(USER);
@@ -81,8 +83,10 @@ public class MainActivityTest extends ShopTest {
         c.newIntent(new Intent().putExtra("theme", "ShopCart"));
         assertEquals(2, tab(c.get()));
         assertTrue(((RadioButton) c.get().findViewById(R.id.rb_car)).isChecked());
+        assertEquals(Color.WHITE, c.get().getWindow().getStatusBarColor());
         c.newIntent(new Intent().putExtra("theme", "mine"));
         assertEquals(4, tab(c.get()));
+        assertEquals(ContextCompat.getColor(app, R.color.color_3F372C), c.get().getWindow().getStatusBarColor());
         c.newIntent(new Intent().putExtra("jpush", "1"));
         assertEquals(3, tab(c.get()));
     }

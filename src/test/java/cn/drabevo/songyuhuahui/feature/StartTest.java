@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.File;
@@ -43,6 +44,9 @@ public class StartTest extends ShopTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ListView sections = (ListView) main.findViewById(R.id.lv_main);
         waitFor(() -> sections.getAdapter() != null && sections.getChildCount() > 0);
+        for (int id : new int[]{R.id.img_banner, R.id.zen_img1, R.id.zen_img2, R.id.zen_img3, R.id.zen_img4}) {
+            waitFor(() -> main.findViewById(id) != null && ((ImageView) main.findViewById(id)).getDrawable() != null);
+        }
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -43,6 +44,7 @@ import cn.drabevo.songyuhuahui.feature.home.HomeFragment;
 import cn.drabevo.songyuhuahui.feature.home.NewEntryAct;
 import cn.drabevo.songyuhuahui.feature.news.ProblemAct;
 import cn.drabevo.songyuhuahui.feature.zen.NewGoodsKindAct;
+import cn.drabevo.songyuhuahui.more.CatalogueTest;
 import cn.drabevo.songyuhuahui.widget.RxBus;
 import rx.Subscription;
 
@@ -137,8 +139,11 @@ public class HomeTest extends ShopTest {
         assertEquals(EveryNewAct.class.getName(), started(main).getComponent().getClassName());
         view(R.id.zen_img4).performClick();
         assertEquals(NewEntryAct.class.getName(), started(main).getComponent().getClassName());
+        RecyclerView grid = main.findViewById(R.id.recycler_view2);
+        waitFor(() -> grid.getAdapter().getItemCount() == 7);
         view(R.id.zen_img3).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        waitFor(() -> CatalogueTest.shows(grid, "园艺剪刀"));
     }
 
     @Test

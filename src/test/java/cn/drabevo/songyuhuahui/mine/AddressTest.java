@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -68,10 +67,10 @@ public class AddressTest extends MineTabTest {
         MyAddressAct act = next(info, MyAddressAct.class);
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() == 2);
-        assertEquals("上海市上海市徐汇区漕溪北路1号", ((TextView) row(act, 1).findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("上海市上海市徐汇区漕溪北路1号", text(row(act, 1), R.id.tv_address));
 
         tap(row(act, 1).findViewById(R.id.checkbox));
-        waitFor(() -> "设为默认成功!".equals(ShadowToast.getTextOfLatestToast()));
+        toast("设为默认成功!");
         assertEquals(1, addresses().get(1).getAsJsonObject().get("main").getAsInt());
         assertEquals(0, addresses().get(0).getAsJsonObject().get("main").getAsInt());
 
@@ -102,7 +101,7 @@ public class AddressTest extends MineTabTest {
         tap(act.findViewById(R.id.tv_add_addr));
         AddAddrAct add = next(act, AddAddrAct.class);
         pickRegion(add);
-        assertEquals("北京市,北京市,东城区", ((TextView) add.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("北京市,北京市,东城区", text(add, R.id.tv_address));
         type(add, R.id.edit_name, "松小花");
         type(add, R.id.edit_phone, "13700137000");
         type(add, R.id.edit_detail_add, "东长安街1号");
@@ -118,14 +117,14 @@ public class AddressTest extends MineTabTest {
         MyAddressAct act = list(1);
         tap(row(act, 0).findViewById(R.id.tv_edit));
         AddAddrAct edit = next(act, AddAddrAct.class);
-        assertEquals("上海市,上海市,浦东新区", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("上海市,上海市,浦东新区", text(edit, R.id.tv_address));
         assertEquals("花小松", ((EditText) edit.findViewById(R.id.edit_name)).getText().toString());
         type(edit, R.id.edit_name, "花大松");
         tap(edit.findViewById(R.id.tv_save));
         waitFor(() -> edit.isFinishing() && "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, addresses().size());
         assertEquals("[\"花大松\",\"13800138000\",\"上海市\",\"上海市\",\"浦东新区\",\"世纪大道100号\"]", fields(addresses().get(0)));
-        waitFor(() -> "花大松".equals(((TextView) row(act, 0).findViewById(R.id.tv_name)).getText().toString()));
+        waitFor(() -> "花大松".equals(text(row(act, 0), R.id.tv_name)));
     }
 
     /** The checks in order, each with only its own field missing; nothing reaches the server. */

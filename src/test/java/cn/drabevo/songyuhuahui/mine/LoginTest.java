@@ -32,7 +32,7 @@ import cn.drabevo.songyuhuahui.feature.mine.PwdLoginAct;
 import cn.drabevo.songyuhuahui.feature.mine.YzmLoginAct;
 
 /** The login choice, password login, code login with the role choice, and the login checks. */
-public class LoginTest extends AccountTest {
+public class LoginTest extends MineTabTest {
 
     /** Asks for a code on a code screen and types the code the server sent. */
     private void fetchCode(Activity a, String phone) {

@@ -34,10 +34,6 @@ import cn.drabevo.songyuhuahui.feature.mine.YouhuiquanAct;
 /** The mine tab's other entries: service, feedback, share and invite, the tutorial, coupons. */
 public class MineEntriesTest extends MineTabTest {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void serviceListsContactsAndDials() throws IOException {
         KefuAct act = openFromMine(R.id.tv_call, KefuAct.class);
@@ -59,14 +55,14 @@ public class MineEntriesTest extends MineTabTest {
         tap(act.findViewById(R.id.btn));
         waitFor(act::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(call("/api4/v1/user/NewsQuery2", "user_id", "1", "type", "2").toString().contains("已收到您的反馈：花很新鲜"));
+        assertTrue(call("/api4/v1/user/NewsQuery", "user_id", "1").toString().contains("已收到您的反馈：花很新鲜"));
     }
 
     /** Neither WeChat nor QQ is installed here, so each share button says so. */
     @Test
     public void shareShowsInviteCodeAndAsksForTheApps() throws IOException {
         ShareAct act = openFromMine(R.id.tv_share, ShareAct.class);
-        waitFor(() -> "SY0001".equals(text(act.getWindow().getDecorView(), R.id.tv_code)));
+        waitFor(() -> "SY0001".equals(text(act, R.id.tv_code)));
         tap(withText(act.getWindow().getDecorView(), "立即分享"));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());

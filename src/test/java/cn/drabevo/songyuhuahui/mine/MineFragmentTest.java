@@ -30,7 +30,7 @@ import cn.drabevo.songyuhuahui.feature.mine.UserInfoAct;
 import cn.drabevo.songyuhuahui.feature.money.CardBagFragmentAct;
 
 /** The mine tab: the user's data, its entries and 清除缓存. */
-public class MineFragmentTest extends AccountTest {
+public class MineFragmentTest extends MineTabTest {
 
     /** The seeded user's name, points, balance, member label and the version. */
     @Test

@@ -15,24 +15,29 @@ import android.widget.TextView;
 import java.io.IOException;
 
 import org.robolectric.Robolectric;
-
+import org.robolectric.shadows.ShadowToast;
 
 import cn.drabevo.songyuhuahui.R;
 import cn.drabevo.songyuhuahui.ShopTest;
 import cn.drabevo.songyuhuahui.feature.MainActivity;
 import cn.drabevo.songyuhuahui.feature.mine.MineFragment;
 
-/** Base of the tests that start from the mine tab. */
+/** Base of the account tests and of those that start from the mine tab. */
 public abstract class MineTabTest extends ShopTest {
 
+    /** Opens MainActivity's mine tab and answers MineFragment's view. */
+    protected static View mineTab(MainActivity main) {
+        tap(main, R.id.rb_mine);
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof MineFragment) return f.getView();
+        throw new AssertionError("no mine tab");
+    }
 
     /** Logs USER in, opens MainActivity's mine tab, taps the entry id and answers the screen it opened, of class cls. */
     protected <T extends Activity> T openFromMine(int id, Class<T> cls) throws IOException {
         login(USER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.rb_mine));
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof MineFragment) tap(f.getView().findViewById(id));
+        tap(mineTab(main).findViewById(id));
         return next(main, cls);
     }
 
@@ -48,8 +53,24 @@ public abstract class MineTabTest extends ShopTest {
         return ((RecyclerView) act.findViewById(R.id.recycler_view)).getChildAt(k);
     }
 
+    protected static void tap(Activity act, int id) {
+        tap(act.findViewById(id));
+    }
+
     protected static void type(Activity act, int id, String text) {
         ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity act, int id) {
+        return text(act.getWindow().getDecorView(), id);
+    }
+
+    protected void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The first view under root showing exactly text, or null. */
@@ -62,5 +83,4 @@ public abstract class MineTabTest extends ShopTest {
             }
         return null;
     }
-
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -136,6 +138,27 @@ public class MyOrderTest extends MineTabTest {
         waitFor(() -> "欢迎再次购买！".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> row(rows, R.id.tv_OrderStatus, "待收货") == null);
         assertEquals(3, status(call("/api4/v1/order/OrderDetail", "id", "1").getAsJsonObject()));
+    }
+
+    /** 全部 comes ten a page: the end of the list loads the next, then 暂无更多数据; a pull reloads page 1 with a new order. */
+    @Test
+    public void ordersPageByTenAndPullRefreshes() throws IOException, ReflectiveOperationException {
+        int me = login(USER).getId();
+        for (int k = 0; k < 8; k++) order(me, "1", 301);
+        MyOrderAct act = Robolectric.buildActivity(MyOrderAct.class).setup().get();
+        RecyclerView rows = rows(act, 0);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.smoothScrollBy(0, 100000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        rows.smoothScrollBy(0, 100000);
+        waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        String newest = "订单编号: " + order(me, "2", 302).get("ordersNum").getAsString();
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page(act, 0).findViewById(R.id.refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        rows.scrollToPosition(0);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && row(rows, R.id.tv_order, newest) != null);
     }
 
     /** An order of one goods made on the server as the confirm screen does (payment 1 Alipay, 2 WeChat, 3 balance). */

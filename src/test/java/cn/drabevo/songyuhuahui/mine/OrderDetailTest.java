@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.drabevo.songyuhuahui.R;
 import cn.drabevo.songyuhuahui.ShopTest;
+import cn.drabevo.songyuhuahui.feature.mine.AppraiseAct;
 import cn.drabevo.songyuhuahui.feature.mine.LogisticsAct;
 import cn.drabevo.songyuhuahui.feature.mine.OrderDetailAct;
 
@@ -71,6 +72,27 @@ public class OrderDetailTest extends ShopTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(act::isFinishing);
         assertEquals(-1, call("/api4/v1/order/OrderDetail", "id", order.get("id").getAsString()).getAsJsonObject().get("ordersStatus").getAsInt());
+    }
+
+    /** A 待评价 order's button opens its review; a finished order's deletes it after the confirm. */
+    @Test
+    public void detailOpensReviewAndDeletesFinishedOrder() throws IOException {
+        int me = login(USER).getId();
+        OrderDetailAct review = open(2, "SF1000000002");
+        waitFor(() -> "立即评价".equals(text(review, R.id.btn)));
+        review.findViewById(R.id.btn).performClick();
+        Intent appraise = shadowOf(review).getNextStartedActivity();
+        assertEquals(AppraiseAct.class.getName(), appraise.getComponent().getClassName());
+        assertEquals(2, appraise.getIntExtra("orderid", 0));
+        OrderDetailAct done = open(3, "SF1000000003");
+        waitFor(() -> "已完成".equals(text(done, R.id.tv_type)));
+        assertEquals("删除订单", text(done, R.id.btn));
+        done.findViewById(R.id.btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(done::isFinishing);
+        assertEquals("订单删除成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, call("/api4/v1/order/OrderQuery", "user_id", "" + me, "status", "all", "limit", "10", "page", "1",
+                "searchTime", "", "goodsName", "").getAsJsonObject().getAsJsonArray("list").size());
     }
 
     /** Tracking: the courier's entries for the number, newest first; a number the courier doesn't know shows the empty view. */

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import java.io.IOException;
 
@@ -46,7 +45,7 @@ public class RecordTest extends MineTabTest {
         RecordAct act = openFromMine(R.id.tv_record, RecordAct.class);
         RecyclerView rv = act.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() == 2);
-        assertEquals("浏览记录", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("浏览记录", text(act, R.id.tv_title));
         opensGoods(act, 0, 201);
         clearAll(act);
         assertEquals(0, count("/api4/v1/user/BrowseQuery"));

@@ -24,7 +24,7 @@ import cn.drabevo.songyuhuahui.feature.mine.YzmLoginAct;
 import cn.drabevo.songyuhuahui.utils.MD5Util;
 
 /** Register and forgot password, reached from the login screens' links. */
-public class RegisterTest extends AccountTest {
+public class RegisterTest extends MineTabTest {
 
     /** Taps 获取验证码 for the typed phone and types the code the server sent. */
     private void fetchCode(Activity a, String phone) {

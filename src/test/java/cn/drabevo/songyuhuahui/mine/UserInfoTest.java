@@ -40,7 +40,7 @@ import cn.drabevo.songyuhuahui.feature.mine.UserInfoAct;
 import cn.drabevo.songyuhuahui.utils.MD5Util;
 
 /** Personal info: nickname, avatar, sex, password and log out. */
-public class UserInfoTest extends AccountTest {
+public class UserInfoTest extends MineTabTest {
 
     private JsonObject profile(int id) throws IOException {
         return call("/api4/v1/user/ScoreCoupon", "user_id", "" + id).getAsJsonObject();
@@ -59,8 +59,8 @@ public class UserInfoTest extends AccountTest {
         waitFor(() -> text(mine, R.id.tv_name).equals("139****9000"));
         tap(mine.findViewById(R.id.tv_set));
         UserInfoAct info = Robolectric.buildActivity(UserInfoAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals("", text(info.getWindow().getDecorView(), R.id.tv_nickname));
-        assertEquals("男", text(info.getWindow().getDecorView(), R.id.tv_sex));
+        assertEquals("", text(info, R.id.tv_nickname));
+        assertEquals("男", text(info, R.id.tv_sex));
         tap(info, R.id.tv_nickname);
         EditNickNameAct edit = Robolectric.buildActivity(EditNickNameAct.class, shadowOf(info).getNextStartedActivity()).setup().get();
         tap(edit, R.id.tv_save);
@@ -69,7 +69,7 @@ public class UserInfoTest extends AccountTest {
         tap(edit, R.id.tv_save);
         waitFor(edit::isFinishing);
         assertEquals("小白", profile(id).get("name").getAsString());
-        assertEquals("小白", text(info.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals("小白", text(info, R.id.tv_nickname));
         assertEquals("小白", text(mine, R.id.tv_name));
     }
 
@@ -117,7 +117,7 @@ public class UserInfoTest extends AccountTest {
         tap(info, R.id.tv_sex);
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
-        waitFor(() -> text(info.getWindow().getDecorView(), R.id.tv_sex).equals("女"));
+        waitFor(() -> text(info, R.id.tv_sex).equals("女"));
         assertEquals("女", SP.get(info, "sex", ""));
         assertEquals("女", profile(id).get("sex").getAsString());
     }
@@ -145,7 +145,7 @@ public class UserInfoTest extends AccountTest {
     public void logOut() throws IOException {
         login(USER);
         UserInfoAct info = open();
-        assertEquals("花小松", text(info.getWindow().getDecorView(), R.id.tv_nickname));
+        assertEquals("花小松", text(info, R.id.tv_nickname));
         tap(info, R.id.btn_exit);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(SP.getLogin(info));

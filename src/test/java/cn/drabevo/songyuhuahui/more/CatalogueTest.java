@@ -60,8 +60,10 @@ public class CatalogueTest extends ShopTest {
         waitFor(() -> kinds.getChildCount() == 4 && grid.getAdapter().getItemCount() == 7 && grid.getChildCount() > 0);
         grid.smoothScrollBy(0, 10000);
         waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        tapText(kinds, "绿植");
-        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        tapText(kinds, "园艺");
+        waitFor(() -> grid.getAdapter().getItemCount() == 2 && shows(grid, "营养土"));
+        main.findViewById(R.id.huapin_layout).performClick();
+        assertEquals("暂无花品", ShadowToast.getTextOfLatestToast());
         tapText(kinds, "鲜切花");
         waitFor(() -> grid.getAdapter().getItemCount() == 7);
 

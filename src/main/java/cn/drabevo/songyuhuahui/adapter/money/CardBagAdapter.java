@@ -41,11 +41,9 @@ public class CardBagAdapter extends RecyclerView.Adapter<CardBagAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, int position) {
         KaoBaoBean.ListBean bean = list.get(position);
         int kind = bean.getType() - 1;
-        if (kind >= 0 && kind < NAMES.length) {
-            holder.tvName.setText(NAMES[kind]);
-            holder.tvQuanyi.setText(RIGHTS[kind]);
-            holder.itemView.setBackgroundResource(BACKGROUNDS[kind]);
-        }
+        holder.tvName.setText(NAMES[kind]);
+        holder.tvQuanyi.setText(RIGHTS[kind]);
+        holder.itemView.setBackgroundResource(BACKGROUNDS[kind]);
         holder.tvTime.setText(bean.getEndTime() == null ? "" : "有效期至：" + bean.getEndTime());
         holder.tvMoney.setText("" + bean.getPayment());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
