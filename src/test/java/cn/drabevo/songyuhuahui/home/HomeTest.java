@@ -173,10 +173,14 @@ public class HomeTest extends ShopTest {
         assertTrue(welcome.isShowing());
         assertEquals("昆明", ((TextView) welcome.getContentView().findViewById(R.id.tv_welcome)).getText().toString());
         waitFor(() -> goodsInFirstSection() == 4);
+        ConvenientBanner banner = view(R.id.banner);
+        waitFor(() -> banner.getViewPager().getAdapter().getCount() == 1);
+        assertEquals(View.GONE, view(R.id.iv_banner_layout).getVisibility());
 
         openMenu(R.id.tv_ads).performItemClick(null, 2, 2);
         assertEquals("3", SP.get(app, "city_id", ""));
         assertEquals("分类", ((TextView) main.findViewById(R.id.rb_more)).getText().toString());
+        waitFor(() -> view(R.id.iv_banner_layout).getVisibility() == View.VISIBLE);
 
         ListView again = openMenu(R.id.tv_ads);
         menu = shadowOf(app).getLatestPopupWindow();
