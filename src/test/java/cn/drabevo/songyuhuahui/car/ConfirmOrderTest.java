@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drabevo.songyuhuahui.R;
+import cn.drabevo.songyuhuahui.feature.car.BalancePayActivity;
 import cn.drabevo.songyuhuahui.feature.car.CouponListAct;
 import cn.drabevo.songyuhuahui.feature.car.GoodCarCleanAct;
 import cn.drabevo.songyuhuahui.feature.car.SendOrderAct;
@@ -111,9 +112,11 @@ public class ConfirmOrderTest extends CheckoutBase {
     }
 
     @Test
-    public void aPickedCouponComesOffTheTotalAndNoneGivesAToast() {
+    public void aPickedCouponComesOffTheTotalAfterPointsAndNoneGivesAToast() throws IOException {
         GoodCarCleanAct clean = buyNow(101, 3);
         assertEquals("121.50", text(clean, R.id.tv_much_all));
+        tap(clean.findViewById(R.id.switchs));
+        assertEquals("116.30", text(clean, R.id.tv_much_all));
         tap(clean.findViewById(R.id.rl_youhuiquan));
         Intent pick = next(CouponListAct.class);
         CouponListAct coupons = open(CouponListAct.class, pick);
@@ -123,7 +126,20 @@ public class ConfirmOrderTest extends CheckoutBase {
         shadowOf(clean).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         assertEquals("-10.0", text(clean, R.id.tv_youhuiquan));
         assertEquals("已使用优惠券，节省10.0元", text(clean, R.id.tv_youhuijuan));
-        assertEquals("112.50", text(clean, R.id.tv_much_all));
+        assertEquals("107.30", text(clean, R.id.tv_much_all));
+        tap(clean.findViewById(R.id.cb_yue));
+        assertEquals("119.80", text(clean, R.id.tv_much_all));
+        tap(clean.findViewById(R.id.cb_yue));
+        assertEquals("107.30", text(clean, R.id.tv_much_all));
+        tap(clean.findViewById(R.id.tv_send_order));
+        SendOrderAct send = open(SendOrderAct.class, next(SendOrderAct.class));
+        tap(send.findViewById(R.id.rbt_balance));
+        tap(send.findViewById(R.id.tv_pay));
+        BalancePayActivity pay = open(BalancePayActivity.class, next(BalancePayActivity.class));
+        assertEquals("¥107.30", text(pay, R.id.tv_money));
+        tap(pay.findViewById(R.id.tv_pay));
+        waitFor(pay::isFinishing);
+        assertEquals("892.70", call("/api4/v1/user/Info", "user_id", "" + uid).getAsJsonObject().get("balance").getAsString());
 
         tap(buyNow(101, 1).findViewById(R.id.rl_youhuiquan));
         assertEquals("暂无优惠券", ShadowToast.getTextOfLatestToast());
