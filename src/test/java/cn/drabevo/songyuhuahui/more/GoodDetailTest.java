@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -65,6 +66,10 @@ public class GoodDetailTest extends ShopTest {
         waitFor(() -> "2/2".equals(counter.getText().toString()) && page.getText() instanceof Spanned
                 && ((Spanned) page.getText()).getSpans(0, page.length(), ImageSpan.class).length == 2);
         assertEquals(101, first("/api4/v1/user/BrowseQuery", uid).get("goods_id").getAsInt());
+        TextView nested = open(103, "白百合西伯利亚").findViewById(R.id.card_position_text);
+        waitFor(() -> "1/1".equals(nested.getText().toString()));
+        ((ConvenientBanner<?>) act.findViewById(R.id.cb)).getViewPager().setCurrentItem(0);
+        assertEquals("1/2", counter.getText().toString());
         ((TabLayout) act.findViewById(R.id.tab)).getTabAt(1).select();
         waitFor(() -> act.findViewById(R.id.tv_content) != null);
         assertTrue(((TextView) act.findViewById(R.id.tv_content)).getText().toString().contains("规格：20枝/扎"));

@@ -61,10 +61,9 @@ public class SearchTest extends ShopTest {
         waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
         text.setText("牡丹");
         search.findViewById(R.id.tv_cancel).performClick();
-        TextView empty = search.findViewById(R.id.tv);
-        // Not its visibility: the history reload racing the reply hides rl_empty_good again when it ends last.
-        waitFor(() -> "抱歉没有找到符合条件的商品".equals(empty.getText().toString()) && results.getAdapter().getItemCount() == 0
-                && CatalogueTest.shows(history, "牡丹"));
+        View none = search.findViewById(R.id.rl_empty_good);
+        waitFor(() -> none.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 0 && CatalogueTest.shows(history, "牡丹"));
+        assertEquals("抱歉没有找到符合条件的商品", ((TextView) search.findViewById(R.id.tv)).getText().toString());
 
         search.findViewById(R.id.delete_history).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -69,10 +69,9 @@ public class GoodDetailAct extends BaseActivity {
     private String date;
 
     /**
-     * Static, so every instance of this screen shares the same banner URL list. getDetail clears
-     * and refills it on each successful load.
+     * This screen's banner URL list. getDetail clears and refills it on each successful load.
      */
-    private static List<String> mBanners = new ArrayList<>();
+    private List<String> mBanners = new ArrayList<>();
 
     /**
      * Add-to-cart and buy-now open the same quantity popup. Only the action of the popup's confirm

@@ -252,7 +252,6 @@ public class SearchGoodAct extends BaseActivity {
                         search_history_tip_layout.setVisibility(View.GONE);
                     } else {
                         search_history_tip_layout.setVisibility(View.VISIBLE);
-                        rlEmptyGood.setVisibility(View.GONE);
                         auto_layout_history.removeAllViews();
                         for (int i = 0; i < mListHistory.size(); i++) {
                             HistoryLitePal item = mListHistory.get(i);
