@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
+import cn.drabevo.songyuhuahui.feature.MainActivity;
 import cn.drabevo.songyuhuahui.feature.mine.PwdLoginAct;
 import cn.drabevo.songyuhuahui.feature.mine.YzmLoginAct;
 
@@ -33,7 +34,7 @@ public class DialogHelper {
                 .show();
     }
 
-    /** Confirms logging out, forgets the stored user and closes the screen. */
+    /** Confirms logging out, forgets the stored user and starts the app afresh at its logged-out home. */
     public static void exit(final Activity activity) {
         new AlertDialog.Builder(activity)
                 .setMessage("确定退出登录吗？")
@@ -41,6 +42,8 @@ public class DialogHelper {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         SP.clearUser(activity);
+                        activity.startActivity(new Intent(activity, MainActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         activity.finish();
                     }
                 })

@@ -13,12 +13,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,10 +46,11 @@ public class LoginTest extends MineTabTest {
         type(a, R.id.edit_code, server.lastCode(phone));
     }
 
-    /** A logged-out user taps the mine tab, picks code login, logs in and is back on MainActivity, now let in. */
+    /** A logged-out user taps the mine tab, picks code login, logs in and is back on MainActivity, now let in, with their data. */
     @Test
     public void loginChoiceLeadsToLoginAndBack() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         tap(main, R.id.rb_mine);
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = choice.getListView();
@@ -56,6 +59,7 @@ public class LoginTest extends MineTabTest {
         ShadowActivity.IntentForResult req = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(YzmLoginAct.class.getName(), req.intent.getComponent().getClassName());
         assertEquals(1, req.requestCode);
+        started.pause().stop();
 
         YzmLoginAct login = Robolectric.buildActivity(YzmLoginAct.class, req.intent).setup().get();
         fetchCode(login, USER);
@@ -65,8 +69,10 @@ public class LoginTest extends MineTabTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(1, SP.getId(login));
         shadowOf(main).receiveResult(req.intent, Activity.RESULT_OK, null);
-        tap(main, R.id.rb_mine);
+        started.restart().resume();
+        View mine = mineTab(main);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        waitFor(() -> text(mine, R.id.tv_name).equals("花小松") && text(mine, R.id.tv_jifen).equals("520"));
     }
 
     /** Password login reached from code login (no theme): stores the user, name included, and opens MainActivity. */

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
@@ -140,7 +141,7 @@ public class UserInfoTest extends MineTabTest {
         call("/api4/v1/user/Login", "username", POOR, "password", MD5Util.encrypt("newpass"));
     }
 
-    /** 退出登录 asks first; confirming forgets the stored user and closes the screen. */
+    /** 退出登录 asks first; confirming forgets the stored user and starts a fresh MainActivity that asks for login. */
     @Test
     public void logOut() throws IOException {
         login(USER);
@@ -154,5 +155,12 @@ public class UserInfoTest extends MineTabTest {
         assertFalse(SP.getLogin(info));
         assertEquals("", SP.get(info, "name", ""));
         assertTrue(info.isFinishing());
+        Intent fresh = shadowOf(info).peekNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, fresh.getFlags());
+        MainActivity main = next(info, MainActivity.class);
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        tap(main, R.id.rb_mine);
+        assertEquals("验证码登录", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }

@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment {
                         Glide.with(getContext()).load(scoreCoupon.getImg_url() == null ? R.mipmap.ic_avatar_zw_new : scoreCoupon.getImg_url()).transform(new GlideCircleTransform(mContext)).into(ivAvate);
                     }
                 }));
-        // Also called from onResume, so the first display requests the membership info twice.
+        // getinfo also runs from onResume, so the first display requests all of it twice.
         getMembershipCardInfo();
     }
 
@@ -316,9 +316,9 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes the membership label and balance each time the screen returns to the
-        // foreground.
-        getMembershipCardInfo();
+        // Refreshes name, points, membership label and balance each time the screen returns to
+        // the foreground, so a user who has just logged in shows at once.
+        getinfo();
     }
 
     @BindView(R.id.tv_member)
