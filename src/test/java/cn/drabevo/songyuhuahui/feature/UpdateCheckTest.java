@@ -45,6 +45,8 @@ public class UpdateCheckTest extends ShopTest {
         server.setVersion("2.0");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Class<FileDownloadService.SeparateProcessService> cls = FileDownloadService.SeparateProcessService.class;
+        assertEquals(app.getPackageName() + ":filedownloader", app.getPackageManager().getServiceInfo(new ComponentName(app, cls), 0).processName);
+        app.getPackageManager().getServiceInfo(new ComponentName(app, FileDownloadService.SharedMainProcessService.class), 0);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
                 Robolectric.buildService(cls).create().get().onBind(new Intent(app, cls)));
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -75,7 +75,7 @@ public class RechargeTest extends MoneyTest {
     }
 
     @Test
-    public void rechargeRecordsListTheCharges() throws IOException {
+    public void rechargeRecordsListOnlyThePaidCharges() throws IOException {
         login(USER);
         call("/api4/v1/order/Charge", "user_id", uid(), "payment", "2", "value", "500");
         RechargeAct recharge = open(RechargeAct.class, new Intent().putExtra("balance", "1000.00"));
@@ -83,9 +83,10 @@ public class RechargeTest extends MoneyTest {
         RechargeRecordAct records = open(RechargeRecordAct.class, started(recharge, RechargeRecordAct.class));
         assertEquals("充值记录", text(records, R.id.tv_title));
         RecyclerView list = records.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, records.findViewById(R.id.empty_view).getVisibility());
-        assertEquals("微信充值", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("+500.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("支付宝充值", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("+1000.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
     }
 }
