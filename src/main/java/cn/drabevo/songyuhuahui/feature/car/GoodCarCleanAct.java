@@ -413,7 +413,7 @@ public class GoodCarCleanAct extends BaseActivity {
                 getTotalAmount_DiscountAmount = (1 - Double.parseDouble(tiYanCardBean.getDiscount() + "")) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
                 // tvMuchAll holds only a bare "%.2f" number with no currency sign. The points
                 // switch and setCommoit both read it back with Double.valueOf.
-                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(tiYanCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(tiYanCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - scoreMoney()));
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用体验卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
 
@@ -424,7 +424,7 @@ public class GoodCarCleanAct extends BaseActivity {
             if (yueCardBean != null) {
                 dazhe_DiscountAmount = Double.parseDouble(yueCardBean.getDiscount() + "");
                 getTotalAmount_DiscountAmount = (1 - Double.parseDouble(yueCardBean.getDiscount() + "")) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
-                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(yueCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(yueCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - scoreMoney()));
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用月卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
             }
@@ -436,13 +436,20 @@ public class GoodCarCleanAct extends BaseActivity {
             if (nianCardBean != null) {
                 dazhe_DiscountAmount = Double.parseDouble(nianCardBean.getDiscount() + "");
                 getTotalAmount_DiscountAmount = (1 - Double.parseDouble(nianCardBean.getDiscount() + "")) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
-                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(nianCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(nianCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - scoreMoney()));
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用季卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
             }
             cardId = nianCardId;
         }
 
+    }
+
+    /**
+     * 积分抵扣金额: the points' cash value while the points switch is on, else 0.
+     */
+    private double scoreMoney() {
+        return usescore ? bean.getScoreUsageMoney() : 0;
     }
 
     /**
@@ -458,7 +465,7 @@ public class GoodCarCleanAct extends BaseActivity {
             if (tiYanCardBean != null) {
                 dazhe_DiscountAmount = Double.parseDouble(tiYanCardBean.getDiscount() + "");
                 getTotalAmount_DiscountAmount = (1 - Double.parseDouble(tiYanCardBean.getDiscount() + "")) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
-                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(tiYanCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(tiYanCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - scoreMoney()));
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用体验卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
             }
@@ -471,7 +478,7 @@ public class GoodCarCleanAct extends BaseActivity {
             if (yueCardBean != null) {
                 dazhe_DiscountAmount = Double.parseDouble(yueCardBean.getDiscount() + "");
                 getTotalAmount_DiscountAmount = (1 - Double.parseDouble(yueCardBean.getDiscount() + "")) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
-                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(yueCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(yueCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - scoreMoney()));
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用月卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
             }
@@ -484,7 +491,7 @@ public class GoodCarCleanAct extends BaseActivity {
             if (nianCardBean != null) {
                 dazhe_DiscountAmount = Double.parseDouble(nianCardBean.getDiscount() + "");
                 getTotalAmount_DiscountAmount = (1 - Double.parseDouble(nianCardBean.getDiscount() + "")) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
-                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(nianCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+                tvMuchAll.setText("" + String.format("%.2f", Double.parseDouble(nianCardBean.getDiscount() + "") * (getTotalAmount - currentCoupon) - scoreMoney()));
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用季卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
             }
@@ -494,7 +501,7 @@ public class GoodCarCleanAct extends BaseActivity {
             // and the discount rate goes back to 1 (no discount).
             getTotalAmount_DiscountAmount = getTotalAmount;//进入时初始商品总价
             tvDiscountAmount.setText("");
-            tvMuchAll.setText("" + String.format("%.2f", getTotalAmount - currentCoupon - (usescore ? bean.getScoreUsageMoney() : 0)));
+            tvMuchAll.setText("" + String.format("%.2f", getTotalAmount - currentCoupon - scoreMoney()));
             cardId = "";
             tvServiceCardName.setText("优惠");
             tvServiceCardValue.setText("0元");
@@ -737,7 +744,7 @@ public class GoodCarCleanAct extends BaseActivity {
             // Example: total 100, coupon 10, monthly card at 0.8 gives a payable 72.00 and a
             // saving of 18.00. With no card the rate is 1, so the payable is 90.00 and the saving
             // is 0.
-            tvMuchAll.setText("" + String.format("%.2f", dazhe_DiscountAmount * (getTotalAmount - currentCoupon) - (usescore ? bean.getScoreUsageMoney() : 0)));
+            tvMuchAll.setText("" + String.format("%.2f", dazhe_DiscountAmount * (getTotalAmount - currentCoupon) - scoreMoney()));
             getTotalAmount_DiscountAmount = (1 - dazhe_DiscountAmount) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
 
             if (checkType == 1) {
