@@ -96,6 +96,13 @@ public class LoadingAct extends BaseActivity {
         mTimer.schedule(mTask, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A screen left or rebuilt within the delay opens nothing.
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
 
     private void initStatusBar() {
         // Strict comparison: runs on API 22 and up, and API 21 is skipped.

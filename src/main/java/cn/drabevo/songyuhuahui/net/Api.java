@@ -61,9 +61,9 @@ import rx.Observable;
 
 public interface Api {
 
-   String BASE_URL = "http://api.flowershop.example:8080/api4/";
+   String BASE_URL = "https://api.flowershop.example:8080/api4/";
 
-    String BASE_URL2 = "http://api.flowershop.example:8080/Maven_Project/";
+    String BASE_URL2 = "https://api.flowershop.example:8080/Maven_Project/";
     String BASE_URL_KUAIDI = "http://ali-deliver.showapi.com/";
     String LOGO_URL = "http://imgcache.qq.com/qzone/space_item/pre/0/66768.gif";
 

@@ -11,9 +11,7 @@ import java.io.FileOutputStream;
 
 public class Base64Helper {
     public static String encodeBase64File(String path) {
-        try {
-            File file = new File(path);
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
+        try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(new File(path)))) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // 缓冲区不能为空，否则 read 一直返回 0
             byte[] buffer = new byte[Math.max(bis.available(), 1024)];

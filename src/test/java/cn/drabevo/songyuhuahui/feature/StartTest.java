@@ -2,6 +2,7 @@ package cn.drabevo.songyuhuahui.feature;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,5 +58,15 @@ public class StartTest extends ShopTest {
         }
         System.out.println("Start screen: " + png);
         assertFalse(main.isFinishing());
+    }
+
+    /** Left within the two-second delay, the start screen opens nothing. */
+    @Test
+    public void leftStartOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(LoadingAct.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .create().destroy();
+        Thread.sleep(2500);
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 }

@@ -75,6 +75,28 @@ public class LoginTest extends MineTabTest {
         waitFor(() -> text(mine, R.id.tv_name).equals("花小松") && text(mine, R.id.tv_jifen).equals("520"));
     }
 
+    /** Password login picked in the choice, switched to code login and back: each switch hands the caller on, so the login's result reaches it. */
+    @Test
+    public void switchingLoginKeepsTheCaller() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.rb_mine);
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
+        ShadowActivity.IntentForResult req = shadowOf(main).getNextStartedActivityForResult();
+        PwdLoginAct pwd = Robolectric.buildActivity(PwdLoginAct.class, req.intent).setup().get();
+        tap(pwd, R.id.yzm_login);
+        Intent code = shadowOf(pwd).getNextStartedActivity();
+        assertEquals(YzmLoginAct.class.getName(), code.getComponent().getClassName());
+        assertEquals("login", code.getStringExtra("theme"));
+        assertEquals(Intent.FLAG_ACTIVITY_FORWARD_RESULT, code.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        assertTrue(pwd.isFinishing());
+        YzmLoginAct yzm = Robolectric.buildActivity(YzmLoginAct.class, code).setup().get();
+        tap(yzm, R.id.yzm_login);
+        Intent back = shadowOf(yzm).getNextStartedActivity();
+        assertEquals(PwdLoginAct.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_FORWARD_RESULT, back.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+    }
+
     /** Password login reached from code login (no theme): stores the user, name included, and opens MainActivity. */
     @Test
     public void passwordLoginOpensMain() {

@@ -29,6 +29,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,7 +75,7 @@ public class UserInfoTest extends MineTabTest {
         assertEquals("小白", text(mine, R.id.tv_name));
     }
 
-    /** A picture from the album, refused once without the permission, is cropped, uploaded and set as the avatar. */
+    /** A picture from the album, refused once without the permission, is cropped into the app's own file, which is uploaded and set as the avatar; the picture stays. */
     @Test
     public void avatarFromAlbum() throws IOException {
         int id = login(USER).getId();
@@ -102,12 +103,29 @@ public class UserInfoTest extends MineTabTest {
                 .putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
         ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        assertEquals(Uri.fromFile(photo), crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        assertEquals(Uri.fromFile(photo), crop.intent.getData());
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, null);
         toast("头像修改成功");
+        assertEquals(8, photo.length());
         String url = (String) SP.get(info, "photo", "");
-        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/upload/\\d+\\.png"));
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/upload/\\d+\\.jpg"));
         assertEquals(url, profile(id).get("img_url").getAsString());
+    }
+
+    /** A camera shot taken while the screen is rebuilt is the one cropped. */
+    @Test
+    public void avatarFromCameraAfterRebuild() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<UserInfoAct> started = Robolectric.buildActivity(UserInfoAct.class).setup();
+        tap(started.get(), R.id.iv_avatar);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takePhotoBtn).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(started.get()).getNextStartedActivityForResult();
+        UserInfoAct info = started.recreate().get();
+        shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        assertEquals(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), shadowOf(info).getNextStartedActivityForResult().intent.getData());
     }
 
     /** 性别: the picked item is sent, shown and stored. */

@@ -174,6 +174,9 @@ public class MyAddressAct extends BaseActivity {
                         showToast("地址删除成功");
                         list.remove(pos);
                         recyclerView.getAdapter().notifyDataSetChanged();
+                        if (list.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
+                        }
                     }
                 }));
     }

@@ -95,9 +95,10 @@ public class PwdLoginAct extends BaseActivity {
                 login();
                 break;
             case R.id.yzm_login:
-                // Passes the theme on so code login keeps the same return behaviour. It finishes
-                // so this screen leaves the back stack.
-                startActivity(new Intent(this,YzmLoginAct.class).putExtra("theme", theme));
+                // Passes the theme on so code login keeps the same return behaviour, and forwards
+                // this screen's caller so the code login's result reaches it. It finishes so this
+                // screen leaves the back stack.
+                startActivity(new Intent(this,YzmLoginAct.class).putExtra("theme", theme).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
                 break;
         }

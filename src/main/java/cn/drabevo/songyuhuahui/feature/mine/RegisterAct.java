@@ -156,4 +156,10 @@ public class RegisterAct extends BaseActivity {
             }
         }));
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

@@ -38,7 +38,6 @@ import cn.drabevo.songyuhuahui.common.DialogHelper;
 import cn.drabevo.songyuhuahui.common.SP;
 import cn.drabevo.songyuhuahui.net.ApiFactory;
 import cn.drabevo.songyuhuahui.utils.Base64Helper;
-import cn.drabevo.songyuhuahui.utils.BitmapUtils;
 import cn.drabevo.songyuhuahui.widget.GlideCircleTransform;
 import cn.drabevo.songyuhuahui.widget.RxBus;
 import cn.drabevo.songyuhuahui.widget.SelectPicPopupWindow;
@@ -61,7 +60,8 @@ public class UserInfoAct extends BaseActivity {
 
     /**
      * The camera file name is System.currentTimeMillis() followed by this name, such as
-     * "1500000000000kangyi.jpg", so each shot gets a new file in external storage.
+     * "1500000000000kangyi.jpg", so each shot gets a new file in external storage. The crop writes
+     * to "cropkangyi.jpg" there.
      */
     public static final String IMAGE_FILE_NAME = "kangyi.jpg";
     @BindView(R.id.toolbar)
@@ -102,13 +102,18 @@ public class UserInfoAct extends BaseActivity {
     private final int PERMISSION_OPEN = 0x04;
     /**
      * This is set by takePhoto and read back in onActivityResult to rebuild the same camera output
-     * path.
+     * path. It is kept in the saved state with imagePath, since the screen may be rebuilt while the
+     * camera or the crop is up.
      */
     private String mFileName;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mFileName = savedInstanceState.getString("mFileName");
+            imagePath = savedInstanceState.getString("imagePath");
+        }
         initPhotoError();
         setContentView(R.layout.act_user_info);
         ButterKnife.bind(this);
@@ -152,7 +157,7 @@ public class UserInfoAct extends BaseActivity {
         /**
          * 设置头像
          */
-        Glide.with(this).load(photo == null ? R.mipmap.ic_avatar_zw : photo)
+        Glide.with(this).load(TextUtils.isEmpty(photo) ? R.mipmap.ic_avatar_zw : photo)
                 .transform(new GlideCircleTransform(mContext)).into(ivAvatar);
 
         // Only Event objects with action 3 are used; their msg becomes the shown nickname.
@@ -281,6 +286,13 @@ public class UserInfoAct extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mFileName", mFileName);
+        outState.putString("imagePath", imagePath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored, so nothing changes and no upload happens.
@@ -388,9 +400,9 @@ public class UserInfoAct extends BaseActivity {
         intent.putExtra("outputY", size);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);//关闭人脸识别
-        // EXTRA_OUTPUT points at the file behind the input uri, so the crop overwrites the source
-        // image at imagePath.
-        imagePath = BitmapUtils.getPhotoPathFromContentUri(UserInfoAct.this, uri);
+        // EXTRA_OUTPUT points at the app's own crop file beside the camera's, imagePath, so the
+        // source image stays as it is.
+        imagePath = new File(Environment.getExternalStorageDirectory(), "crop" + IMAGE_FILE_NAME).getPath();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(imagePath)));
         // With return-data false, no bitmap comes back in the Intent; the result is read from
         // imagePath.

@@ -119,9 +119,10 @@ public class YzmLoginAct extends BaseActivity {
         yzm_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The theme is passed on so password login keeps the same exit route. This screen
-                // finishes so only one login screen stays on the stack.
-                startActivity(new Intent(YzmLoginAct.this, PwdLoginAct.class).putExtra("theme",theme));
+                // The theme is passed on so password login keeps the same exit route, and this
+                // screen's caller is forwarded so the password login's result reaches it. This
+                // screen finishes so only one login screen stays on the stack.
+                startActivity(new Intent(YzmLoginAct.this, PwdLoginAct.class).putExtra("theme",theme).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                 finish();
             }
         });
@@ -292,4 +293,10 @@ public class YzmLoginAct extends BaseActivity {
             tvCode.setEnabled(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
