@@ -144,4 +144,10 @@ public class ConfirmOrderTest extends CheckoutBase {
         tap(buyNow(101, 1).findViewById(R.id.rl_youhuiquan));
         assertEquals("暂无优惠券", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withoutOrderDataTheScreenStillOpens() {
+        GoodCarCleanAct clean = open(GoodCarCleanAct.class, new Intent(app, GoodCarCleanAct.class));
+        assertEquals("确认订单", text(clean, R.id.tv_title));
+    }
 }

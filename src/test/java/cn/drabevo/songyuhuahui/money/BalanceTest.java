@@ -84,7 +84,18 @@ public class BalanceTest extends MoneyTest {
         amount.setText("1000.01");
         tap(withdraw.findViewById(R.id.tv_sure));
         assertEquals("提现金额不能大于当前余额", ShadowToast.getTextOfLatestToast());
+        amount.setText(".");
+        tap(withdraw.findViewById(R.id.tv_sure));
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
         assertFalse(withdraw.isFinishing());
         assertEquals("1000.00", serverBalance());
+
+        // without the balance extra the server refuses
+        WithdrawActivity bare = open(WithdrawActivity.class, new Intent());
+        ((EditText) bare.findViewById(R.id.et_account)).setText("alipay@example.com");
+        ((EditText) bare.findViewById(R.id.et_cash_balance)).setText("1000.01");
+        tap(bare.findViewById(R.id.tv_sure));
+        waitFor(() -> "提现金额不能大于当前余额".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bare.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drabevo.songyuhuahui.R;
@@ -34,6 +36,7 @@ import cn.drabevo.songyuhuahui.beans.OrderPrepare;
 import cn.drabevo.songyuhuahui.common.SP;
 import cn.drabevo.songyuhuahui.feature.MainActivity;
 import cn.drabevo.songyuhuahui.feature.car.GoodCarCleanAct;
+import cn.drabevo.songyuhuahui.feature.car.GoodCarFragment;
 import cn.drabevo.songyuhuahui.feature.home.EveryNewAct;
 import cn.drabevo.songyuhuahui.feature.zen.NewGoodsKindAct;
 import cn.drabevo.songyuhuahui.feature.zen.ShopCarGrFragment;
@@ -43,7 +46,7 @@ import cn.drabevo.songyuhuahui.feature.zen.ShopCarYsFragment;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** The cart tab of MainActivity (logged in): 现货, 花城套餐 and 预售 with the rows the stand-in holds. */
+/** The cart tab of MainActivity (logged in): 现货, 花城套餐 and 预售 with the rows the stand-in holds; the one-list cart GoodCarFragment. */
 public class ShopCarTest extends ShopTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private int uid;
@@ -163,6 +166,21 @@ public class ShopCarTest extends ShopTest {
     }
 
     @Test
+    public void decimalFreePackingThresholdsHold() throws IOException {
+        server.setPackingFreeFrom("xh", "99.5");
+        server.setPackingFreeFrom("ys", "199.5");
+        add(101, 3, "");
+        add(401, 1, "");
+        add(501, 2, presaleDates().get(0));
+        openCart(1, 1, 1);
+        assertEquals(" 99.5元 ", text(ShopCarXhFragment.class, R.id.baozhuangfei_money_tip));
+        for (Class<? extends Fragment> c : new Class[]{ShopCarXhFragment.class, ShopCarGrFragment.class, ShopCarYsFragment.class}) {
+            tap(view(c, R.id.cb_xh_layout));
+            assertEquals(" 0 ", text(c, R.id.baozhuangfei_text));
+        }
+    }
+
+    @Test
     public void rowGroupAndAllChecksSetTheTotal() throws IOException {
         add(101, 2, "");
         add(102, 1, "");
@@ -264,5 +282,41 @@ public class ShopCarTest extends ShopTest {
         SP.put(app, "city_id", "3");
         tap(view(ShopCarYsFragment.class, R.id.qucoudan_text));
         waitFor(() -> "暂无预售日期".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void oneListCartKeepsTotalAndChecksInStepWithItsLines() throws IOException {
+        add(101, 2, "");
+        add(102, 1, "");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        GoodCarFragment car = new GoodCarFragment();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, car).commitNow();
+        View v = car.getView();
+        CheckBox all = v.findViewById(R.id.cbt);
+        TextView money = v.findViewById(R.id.tv_money);
+        RecyclerView rv = v.findViewById(R.id.recycler_view);
+        tap(all);
+        waitFor(() -> rv.getChildCount() == 2);
+        assertFalse(all.isChecked());
+        assertEquals("¥0.00", money.getText().toString());
+        tap(all);
+        assertEquals("¥140.00", money.getText().toString());
+        tap(rv.getChildAt(0).findViewById(R.id.tv_delete));
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("¥50.00", money.getText().toString());
+
+        RecyclerView.Adapter before = rv.getAdapter();
+        c.pause().resume();
+        waitFor(() -> rv.getAdapter() != before);
+        assertFalse(all.isChecked());
+        assertEquals("¥0.00", money.getText().toString());
+        tap(all);
+        tap(v.findViewById(R.id.tv_clear));
+        waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("¥0.00", money.getText().toString());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.rl_empty_car).getVisibility());
+        tap(v.findViewById(R.id.tv_action));
+        assertEquals("您还未选择商品哦!", ShadowToast.getTextOfLatestToast());
+        assertTrue(serverCart().isEmpty());
     }
 }

@@ -242,8 +242,10 @@ public class GoodCarCleanAct extends BaseActivity {
             }
         }));
         setCardInfo();
-        tvAllMoney.setText(String.format("%.2f", bean.getTotalAmount()) + "元");
-        tvPackService.setText(bean.getFackageFee() + "元");
+        if (bean != null) {
+            tvAllMoney.setText(String.format("%.2f", bean.getTotalAmount()) + "元");
+            tvPackService.setText(bean.getFackageFee() + "元");
+        }
     }
 
     /**
@@ -297,7 +299,7 @@ public class GoodCarCleanAct extends BaseActivity {
                     tiyanMoney = Double.parseDouble(itemBean.getValue() + "");
                     spannableStr = new SpannableString(content);
                     spannableStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_FD7F92)),
-                            spannableStr.length() - (itemBean.getValue() + "").length() - 1,
+                            content.lastIndexOf("减") + 1,
                             spannableStr.length() - 1,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvTiyan.setText(spannableStr);
@@ -326,7 +328,7 @@ public class GoodCarCleanAct extends BaseActivity {
                     yueMoney = Double.parseDouble(itemBean.getValue() + "");
                     spannableStr = new SpannableString(content);
                     spannableStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_FD7F92)),
-                            spannableStr.length() - (itemBean.getValue() + "").length() - 1,
+                            content.lastIndexOf("减") + 1,
                             spannableStr.length() - 1,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvYue.setText(spannableStr);
@@ -356,7 +358,7 @@ public class GoodCarCleanAct extends BaseActivity {
                     nianMoney = Double.parseDouble(itemBean.getValue() + "");
                     spannableStr = new SpannableString(content);
                     spannableStr.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_FD7F92)),
-                            spannableStr.length() - (itemBean.getValue() + "").length() - 1,
+                            content.lastIndexOf("减") + 1,
                             spannableStr.length() - 1,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvNian.setText(spannableStr);
@@ -747,13 +749,13 @@ public class GoodCarCleanAct extends BaseActivity {
             tvMuchAll.setText("" + String.format("%.2f", dazhe_DiscountAmount * (getTotalAmount - currentCoupon) - scoreMoney()));
             getTotalAmount_DiscountAmount = (1 - dazhe_DiscountAmount) * (getTotalAmount - currentCoupon);//根据折扣获得的优惠金额
 
-            if (checkType == 1) {
+            if (cbTiyan.isChecked()) {
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用体验卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
-            } else if (checkType == 2) {
+            } else if (cbYue.isChecked()) {
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用月卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
-            } else if (checkType == 3) {
+            } else if (cbNian.isChecked()) {
                 tvServiceCardValue.setText("-" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");
                 tvDiscountAmount.setText("已使用季卡会员，节省" + String.format("%.2f", getTotalAmount_DiscountAmount) + "元");//结果要四舍五入
             } else {

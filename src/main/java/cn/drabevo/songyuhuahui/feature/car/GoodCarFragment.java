@@ -116,6 +116,9 @@ public class GoodCarFragment extends BaseFragment implements OnCheckBoxListener 
                 .subscribe(new MyObserver<String>(this) {
                     @Override
                     public void next(String s) {
+                        list.clear();
+                        resetTotalNumAndTotalPrice();
+                        rlEmptyCar.setVisibility(View.VISIBLE);
                         showToast("清除成功");
                     }
                 }));
@@ -175,6 +178,7 @@ public class GoodCarFragment extends BaseFragment implements OnCheckBoxListener 
                     @Override
                     public void next(String s) {
                         list.remove(point);
+                        resetTotalNumAndTotalPrice();
                         if (list.size() == 0) {
                             rlEmptyCar.setVisibility(View.VISIBLE);
                         } else {
@@ -204,6 +208,9 @@ public class GoodCarFragment extends BaseFragment implements OnCheckBoxListener 
                             rlEmptyCar.setVisibility(View.GONE);
                         }
                         mAdapter.notifyDataSetChanged();
+                        // The select-all box and the total follow the reloaded lines, not the ones before.
+                        cbt.setChecked(false);
+                        allCheckd();
                     }
                 }));
     }
@@ -221,7 +228,9 @@ public class GoodCarFragment extends BaseFragment implements OnCheckBoxListener 
                 for (int i = 0; i < list.size(); i++) {
                     list.get(i).setCheck(isAllCheck);
                 }
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 resetTotalNumAndTotalPrice();
                 break;
             case R.id.tv_action:

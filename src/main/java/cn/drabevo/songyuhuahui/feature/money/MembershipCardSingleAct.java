@@ -318,8 +318,8 @@ public class MembershipCardSingleAct extends BaseActivity implements CommonPopWi
                 .subscribe(new MyObserver<OpenCardBean>(this) {
                     @Override
                     public void next(OpenCardBean bean) {
-                        System.out.println("开卡内容-----" + bean.getOrderInfo());
                         if (bean != null) {
+                            System.out.println("开卡内容-----" + bean.getOrderInfo());
                             if ("1".equals(payment)) {//支付宝
                                 aliPay(bean.getOrderInfo());
                             } else if ("2".equals(payment)) {//微信

@@ -70,14 +70,17 @@ public class WithdrawActivity extends BaseActivity {
                 etCashBalance.setText(""+balance);
                 break;
             case R.id.tv_sure:
-                // Checks run in order: account, then amount, then amount against balance. For the
-                // last check both texts must parse as decimals. An amount equal to the balance is
-                // allowed: 100 against a balance of 100 passes, while 100.01 is refused.
+                // Checks run in order: account, then amount, then that the amount reads as a
+                // decimal, then amount against balance, which is skipped when no balance came. An
+                // amount equal to the balance is allowed: 100 against a balance of 100 passes, while
+                // 100.01 is refused.
                 if (EditTextUtil.isEditTextEmpty(etAccount)) {
                     showToast("请输入提现账号");
                 } else if (EditTextUtil.isEditTextEmpty(etCashBalance)) {
                     showToast("请输入提现金额");
-                } else if (Double.parseDouble(EditTextUtil.getEditTxtContent(etCashBalance)) > Double.parseDouble(balance)) {
+                } else if (!EditTextUtil.getEditTxtContent(etCashBalance).matches("\\d+\\.?\\d*|\\.\\d+")) {
+                    showToast("请输入正确的提现金额");
+                } else if (balance != null && Double.parseDouble(EditTextUtil.getEditTxtContent(etCashBalance)) > Double.parseDouble(balance)) {
                     showToast("提现金额不能大于当前余额");
                 } else {
                     withdrawMoney();

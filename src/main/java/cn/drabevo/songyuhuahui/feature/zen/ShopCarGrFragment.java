@@ -415,11 +415,11 @@ public class ShopCarGrFragment extends BaseFragment {
         }
 
 
-        tvMoney.setText("¥" + total);
+        tvMoney.setText("¥" + Math.round(total * 100) / 100.0);
         // At or above the threshold the packaging fee shows 0 and the prompt to add more items is
         // hidden. Below it, the fee and the prompt are shown. For example, with a threshold of
-        // "100", a total of 99.5 still shows the fee.
-        if (total >= Integer.parseInt(xhMoney)) {
+        // "100", a total of 99.5 still shows the fee. Without a threshold the fee shows too.
+        if (xhMoney != null && total >= Double.parseDouble(xhMoney)) {
             baozhuangfei_text.setText(" 0 ");
             qucoudan_text.setVisibility(View.GONE);
             qucoudan_text_layout.setVisibility(View.GONE);

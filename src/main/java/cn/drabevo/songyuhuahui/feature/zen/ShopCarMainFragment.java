@@ -75,7 +75,8 @@ public class ShopCarMainFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        // Shown before its view exists, it leaves the refresh to onCreateView and onResume.
+        if (isVisibleToUser && dangqian_city != null) {
             initCity();
             ((ShopCarXhFragment) mFragments.get(0)).refreshData();
             ((ShopCarGrFragment) mFragments.get(1)).refreshData();
@@ -85,9 +86,12 @@ public class ShopCarMainFragment extends BaseFragment {
 
     private void initView() {
         String[] titles = {"现货", "花城套餐", "预售"};
-        mFragments.add(new ShopCarXhFragment());
-        mFragments.add(new ShopCarGrFragment());
-        mFragments.add(new ShopCarYsFragment());
+        // A recreated view keeps the three tabs: the child fragment manager still holds them.
+        if (mFragments.isEmpty()) {
+            mFragments.add(new ShopCarXhFragment());
+            mFragments.add(new ShopCarGrFragment());
+            mFragments.add(new ShopCarYsFragment());
+        }
         // A limit of 3 with three pages keeps every page alive. For example, from page 0 it still
         // holds pages 1 and 2, so all three fragments stay in place to be refreshed.
         viewPager.setOffscreenPageLimit(3);

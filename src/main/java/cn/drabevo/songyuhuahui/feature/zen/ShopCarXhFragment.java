@@ -405,14 +405,14 @@ public class ShopCarXhFragment extends BaseFragment {
             cbAll.setChecked(false);
         }
         temp = xhTemp;
-        // temp is a double, so the text reads like "¥61.0".
-        tvMoney.setText("¥" + temp);
+        // temp is a double, rounded to the cent, so the text reads like "¥61.0".
+        tvMoney.setText("¥" + Math.round(temp * 100) / 100.0);
 
         // Once the checked total reaches the xhMoney threshold, the packing fee shows 0 and the
         // add-more prompt and its row are hidden. Below it, the xhPrice fee shows. Example:
-        // threshold "99", 2 × 30.5 = 61.0 shows the fee, 4 × 30.5 = 122.0 shows 0. xhMoney must
-        // hold an integer string for parseInt.
-        if (temp >= Integer.parseInt(xhMoney)) {
+        // threshold "99", 2 × 30.5 = 61.0 shows the fee, 4 × 30.5 = 122.0 shows 0. A decimal
+        // threshold counts as it is; without one (no balance sent yet) the fee shows.
+        if (xhMoney != null && temp >= Double.parseDouble(xhMoney)) {
             baozhuangfei_text.setText(" " + 0 + " ");
             //包装结束
             qucoudan_text.setVisibility(View.GONE);

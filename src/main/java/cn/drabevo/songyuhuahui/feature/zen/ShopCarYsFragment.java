@@ -477,13 +477,13 @@ public class ShopCarYsFragment extends BaseFragment{
             cbAll.setChecked(true);
         else
             cbAll.setChecked(false);
-        // The double is printed as is, so 75.0 shows as "¥75.0".
-        tvMoney.setText("¥" + money);
+        // The double is rounded to the cent and printed, so 75.0 shows as "¥75.0".
+        tvMoney.setText("¥" + Math.round(money * 100) / 100.0);
         // The threshold is the money value from the last balance the server sent. At or above it,
         // the fee shows 0 and the top-up prompt is hidden. Below it, the fee shows xhPrice. For
         // example, with 3 × 25.0 = 75.0 checked and a threshold of "100", the fee text and prompt
-        // are shown.
-        if (money >= Integer.parseInt(xhMoney)) {
+        // are shown. Before any balance has come there is no threshold, and the fee shows.
+        if (xhMoney != null && money >= Double.parseDouble(xhMoney)) {
             baozhuangfei_text.setText(" " + 0 + " ");
             qucoudan_text.setVisibility(View.GONE);
             qucoudan_text_layout.setVisibility(View.GONE);
