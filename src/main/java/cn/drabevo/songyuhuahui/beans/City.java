@@ -420,7 +420,7 @@ public class City {
                 "name='" + name + '\'' +
                 ", pys='" + pys + '\'' +
                 ", type=" + type +
-                "', id = " + id +
+                ", id = " + id +
                 '}';
     }
 }

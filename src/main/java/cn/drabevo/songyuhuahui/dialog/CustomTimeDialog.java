@@ -125,7 +125,7 @@ public class CustomTimeDialog extends Dialog {
             getContent(year_list, mouth_list, day_list);
 
             lv1.setAdapter(v1Adapter = new MyAdapter(year_list, "年"));
-            lv1.setSelection(year_list.size() - 3);
+            lv1.setSelection(0);
             v1Adapter.setSelectionPosition(1);
             lv1.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
@@ -288,7 +288,8 @@ public class CustomTimeDialog extends Dialog {
          * Returns yyyy-MM-dd built from each list's first visible row. Because of the blank
          * padding, that row sits just above the middle one. Month and day add 1, so a first
          * visible month of 2 gives "03". The year adds the current year, so index 0 gives this
-         * year and index 1 gives next year.
+         * year and index 1 gives next year. A day past the end of the chosen month gives its last
+         * day, e.g. April 31 gives "04-30".
          */
         public String getStr() {
 
@@ -296,6 +297,9 @@ public class CustomTimeDialog extends Dialog {
             int selectedYear = lv1.getFirstVisiblePosition() + year;
             int selectedMonth = lv2.getFirstVisiblePosition() + 1;
             int selectedDay = lv3.getFirstVisiblePosition() + 1;
+            Calendar chosen = Calendar.getInstance();
+            chosen.set(selectedYear, selectedMonth - 1, 1);
+            selectedDay = Math.min(selectedDay, chosen.getActualMaximum(Calendar.DAY_OF_MONTH));
 
             String yearText = null;
             String monthText = null;

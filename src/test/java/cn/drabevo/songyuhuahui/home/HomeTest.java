@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -21,10 +22,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.bigkoo.convenientbanner.ConvenientBanner;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,6 +41,7 @@ import cn.drabevo.songyuhuahui.R;
 import cn.drabevo.songyuhuahui.ShopTest;
 import cn.drabevo.songyuhuahui.beans.Event;
 import cn.drabevo.songyuhuahui.common.SP;
+import cn.drabevo.songyuhuahui.dialog.CustomTimeDialog;
 import cn.drabevo.songyuhuahui.feature.MainActivity;
 import cn.drabevo.songyuhuahui.feature.home.EveryNewAct;
 import cn.drabevo.songyuhuahui.feature.home.FlowerCityAct;
@@ -195,6 +201,9 @@ public class HomeTest extends ShopTest {
         openHome();
         assertEquals("花店", text(R.id.tv_store));
         assertEquals("b", SP.get(app, "client", ""));
+        ConvenientBanner banner = view(R.id.banner);
+        waitFor(() -> banner.getViewPager().getAdapter().getCount() > 0 || view(R.id.iv_banner_layout).getVisibility() == View.VISIBLE);
+        assertEquals(3, banner.getViewPager().getAdapter().getCount());
         Subscription bus = listen();
         openMenu(R.id.tv_store).performItemClick(null, 1, 1);
         SwipeRefreshLayout refresh = view(R.id.refresh);
@@ -206,7 +215,27 @@ public class HomeTest extends ShopTest {
         PopupWindow welcome = shadowOf(app).getLatestPopupWindow();
         assertEquals("欢迎来到个人版", ((TextView) welcome.getContentView().findViewById(R.id.tv_welcome)).getText().toString());
         waitFor(() -> !refresh.isRefreshing());
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
         bus.unsubscribe();
+    }
+
+    @Test
+    public void dateDialogConfirmsTheDateItShows() {
+        openHome();
+        // As on a phone that has been touched: the lists then take the rows they are set to before they show.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        CustomTimeDialog.Builder builder = new CustomTimeDialog.Builder(main);
+        List<String> confirmed = new ArrayList<>();
+        Dialog dialog = builder.setPositiveButton((d, which) -> confirmed.add(builder.getStr())).create();
+        dialog.show();
+        ListView months = dialog.findViewById(R.id.lv2), days = dialog.findViewById(R.id.lv3);
+        waitFor(() -> days.getChildCount() == 3);
+        dialog.findViewById(R.id.sure).performClick();
+        months.setSelection(3);
+        days.setSelection(30);
+        waitFor(() -> days.getFirstVisiblePosition() == 30);
+        dialog.findViewById(R.id.sure).performClick();
+        assertEquals(Arrays.asList(LocalDate.now().toString(), LocalDate.now().getYear() + "-04-30"), confirmed);
     }
 
     @Test

@@ -94,6 +94,21 @@ public class GoodDetailTest extends ShopTest {
         assertEquals(2, ((ViewPager) main.get().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    @Test
+    public void screenRecreatedAndLeftWhileTheDetailPageDownloads() {
+        ActivityController<GoodDetailAct> c = Robolectric.buildActivity(GoodDetailAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodDetailAct.class).putExtra("id", 101)).setup();
+        waitFor(() -> c.get().findViewById(R.id.textView) != null);
+        // The stand-in answers nothing while the test holds it, so the restored page's download stays open.
+        synchronized (server) {
+            c.recreate();
+            assertNotNull(c.get().findViewById(R.id.textView));
+            c.pause().stop().destroy();
+        }
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+    }
+
     /** Taps button (add to cart or buy now) and answers the quantity pop-up it opens. */
     private View popUp(GoodDetailAct act, int button) {
         shadowOf(getMainLooper()).idle();

@@ -89,12 +89,14 @@ public class NewGoodsKindAdapter extends BaseAdapter {
         } else {
             holder = (ItemViewHolder) convertView.getTag();
         }
-        // Row 0 gets no selector background and a fixed text colour.
+        // Row 0 gets no selector background and a fixed text colour; other rows get the
+        // layout's colour back when they reuse row 0's view.
         if (position == 0) {
             holder.tv.setBackgroundResource(0);
             holder.tv.setTextColor(context.getResources().getColor(R.color.color_1a150f));
         } else {
             holder.tv.setBackgroundResource(R.drawable.selector_new_goodskind_bg);
+            holder.tv.setTextColor(context.getResources().getColor(R.color.color_3));
         }
         holder.tv.setText(lists.get(position).getDate());
         // Only the row at selectorPosition is checked; every other row is unchecked, including

@@ -71,6 +71,8 @@ public class GoodsDetailsFragment extends BaseFragment {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // The download can end after the view was unbound, e.g. when the screen is recreated.
+            if (textView == null) return;
             textView.setText(Html.fromHtml(msg.obj.toString(), new MyImageGetter(mContext, textView), null));
         }
     };
@@ -93,6 +95,8 @@ public class GoodsDetailsFragment extends BaseFragment {
                     while ((len = in.read(buffer)) > -1) {
                         baos.write(buffer, 0, len);
                     }
+                    in.close();
+                    conn.disconnect();
                     // The bytes are decoded with the platform default charset.
                     String msg = baos.toString();
                     // Keeps the text from "<body>" through "</body>" inclusive. The match is exact

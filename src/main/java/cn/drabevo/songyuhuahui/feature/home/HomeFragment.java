@@ -250,7 +250,7 @@ public class HomeFragment extends BaseFragment {
                                 View view = LayoutInflater.from(getContext()).inflate(R.layout.index_item, null);
                                 ImageView ban = (ImageView) view.findViewById(R.id.imageView);
                                 LinearLayout indexLayout = (LinearLayout) view.findViewById(R.id.index_layout);
-                                int len = indexBean.getFlower().get(position).getGoodsList().size();
+                                int len = indexBean.getFlower().get(position).getGoodsList() == null ? 0 : indexBean.getFlower().get(position).getGoodsList().size();
 
                                 List<IndexBean.FlowerBean.GoodsListBean> listTemp = indexBean.getFlower().get(position).getGoodsList();
                                 if (listTemp != null) {
@@ -584,7 +584,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getBanner() {
-        addSub().add(ApiFactory.create().getBannerQuery2((String) SP.get(getContext(), "client", ""), Integer.parseInt((String) SP.get(getContext(), "city_id", "1")))
+        // The first load starts in initEvent before the default client "b" is stored, so it reads
+        // that default.
+        addSub().add(ApiFactory.create().getBannerQuery2((String) SP.get(getContext(), "client", "b"), Integer.parseInt((String) SP.get(getContext(), "city_id", "1")))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<BannerQueryBean>(this) {
                     @Override

@@ -129,7 +129,7 @@ public class GoodMoreFragment extends BaseFragment {
     private int countHuapin;
     private int countYanse;
     /**
-     * True while a close animation started from a category click or a grid scroll is running.
+     * True while a close animation of that panel is running.
      */
     private boolean isRunningHuapin;
     private boolean isRunningYanse;
@@ -255,13 +255,13 @@ public class GoodMoreFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (move) {
-                    // Reset before scrolling again so the follow-up scroll does not trigger
-                    // another adjustment.
-                    move = false;
                     int n = index - manager.findFirstVisibleItemPosition();
-                    // The target may not be laid out as a child yet. In that case the row stays
-                    // where the first scroll left it.
+                    // The target may not be laid out as a child yet. In that case move stays set
+                    // and a later frame of the first scroll does the lift.
                     if (n >= 0 && n < recyclerView.getChildCount()) {
+                        // Reset before scrolling again so the follow-up scroll does not trigger
+                        // another adjustment.
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
@@ -380,9 +380,11 @@ public class GoodMoreFragment extends BaseFragment {
     private void getLeftList() {
         // Categories already loaded are reused, and only the goods are refetched.
         if (list.size() > 0) {
-            // No pending id, so the first category is selected.
+            // No pending id, so the first category is selected and an earlier pick is unchecked.
             if (idExtra == 0) {
-                list.get(0).setCheck(true);
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setCheck(i == 0);
+                }
                 id = list.get(0).getId();
                 mLeftAdapter.notifyDataSetChanged();
                 refresh.setRefreshing(false);
@@ -609,6 +611,7 @@ public class GoodMoreFragment extends BaseFragment {
                                 public void onClick(View v) {
                                     if (goodsKindIdQueryList != null && goodsKindIdQueryList.getListCommodity() != null) {
                                         if (huapin_down_img.isSelected()) {
+                                            isRunningHuapin = true;
                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
                                             ViewAnimator.animate(huapin_down_img)
                                                     .rotation(180f, 0f)
@@ -635,6 +638,7 @@ public class GoodMoreFragment extends BaseFragment {
                                                             }else {
                                                                 huapin_select_text.setText("(" + text + ")");
                                                             }
+                                                            isRunningHuapin = true;
                                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
                                                             ViewAnimator.animate(huapin_down_img)
                                                                     .rotation(180f, 0f)
@@ -667,6 +671,7 @@ public class GoodMoreFragment extends BaseFragment {
                                 @Override
                                 public void onClick(View v) {
                                     if (yanse_down_img.isSelected()) {
+                                        isRunningYanse = true;
                                         closeAnimate(yanse_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countYanse);
                                         ViewAnimator.animate(yanse_down_img)
                                                 .rotation(180f, 0f)
@@ -713,6 +718,7 @@ public class GoodMoreFragment extends BaseFragment {
                                                     }else {
                                                         yanse_select_text.setText("(" + text + ")");
                                                     }
+                                                    isRunningYanse = true;
                                                     closeAnimate(yanse_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countYanse);
                                                     ViewAnimator.animate(yanse_down_img)
                                                             .rotation(180f, 0f)

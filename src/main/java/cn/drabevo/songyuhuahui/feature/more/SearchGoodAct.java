@@ -297,11 +297,11 @@ public class SearchGoodAct extends BaseActivity {
             LitePal.where("type=?", String.valueOf(1)).order("time desc").findAsync(HistoryLitePal.class).listen(new FindMultiCallback<HistoryLitePal>() {
                 @Override
                 public void onFinish(List<HistoryLitePal> list) {
-                    // When MAX_NUM entries are stored, mListHistory is ordered newest first, so
-                    // index MAX_NUM - 1 is the oldest. Deleting by time removes every row sharing
-                    // that timestamp.
-                    if (list != null && list.size() == MAX_NUM) {
-                        LitePal.deleteAll(HistoryLitePal.class, "time=?", mListHistory.get(MAX_NUM - 1).getTime());
+                    // When MAX_NUM or more entries are stored, list is ordered newest first, so
+                    // index MAX_NUM - 1 is the oldest kept. Deleting by time removes it and every
+                    // older row.
+                    if (list != null && list.size() >= MAX_NUM) {
+                        LitePal.deleteAll(HistoryLitePal.class, "time<=?", list.get(MAX_NUM - 1).getTime());
                     }
                     // The save comes after the trim so that history holds at most MAX_NUM entries.
                     // The reload then shows the new keyword first.

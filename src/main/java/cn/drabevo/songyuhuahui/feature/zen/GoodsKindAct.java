@@ -212,10 +212,10 @@ public class GoodsKindAct extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (move) {
-                    move = false;
                     //获取需要置顶的项目在显示的项目中的位置，然后滚动到顶部
                     int n = index - manager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
@@ -455,6 +455,7 @@ public class GoodsKindAct extends BaseActivity {
                                 public void onClick(View v) {
                                     if (oneBean != null && oneBean.getListCommodity() != null) {
                                         if (huapin_down_img.isSelected()) {
+                                            isRunningHuapin = true;
                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
                                             ViewAnimator.animate(huapin_down_img).rotation(180, 0).duration(300).start();
                                         } else {
@@ -479,6 +480,7 @@ public class GoodsKindAct extends BaseActivity {
                                                             } else {
                                                                 huapin_select_text.setText("(" + text + ")");
                                                             }
+                                                            isRunningHuapin = true;
                                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
                                                             ViewAnimator.animate(huapin_down_img).rotation(180, 0).duration(300).start();
                                                             huapin_down_img.setSelected(false);
@@ -509,6 +511,7 @@ public class GoodsKindAct extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     if (yanse_down_img.isSelected()) {
+                                        isRunningYanse = true;
                                         closeAnimate(yanse_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countYanse);
                                         ViewAnimator.animate(yanse_down_img).rotation(180, 0).duration(300).start();
                                     } else {
@@ -536,6 +539,7 @@ public class GoodsKindAct extends BaseActivity {
                                                     } else {
                                                         yanse_select_text.setText("(" + text + ")");
                                                     }
+                                                    isRunningYanse = true;
                                                     closeAnimate(yanse_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countYanse);
                                                     ViewAnimator.animate(yanse_down_img).rotation(180, 0).duration(300).start();
                                                     yanse_down_img.setSelected(false);

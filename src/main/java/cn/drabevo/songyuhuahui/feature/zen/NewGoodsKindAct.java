@@ -283,11 +283,12 @@ public class NewGoodsKindAct extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (move) {
-                    move = false;
                     // Converts the adapter position to a child index. The range check keeps
-                    // getChildAt from being called for an item that is still off screen.
+                    // getChildAt from being called for an item that is still off screen; move
+                    // stays set until a later frame has laid it out.
                     int n = index - manager.findFirstVisibleItemPosition();
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0, top);
                     }
@@ -379,13 +380,14 @@ public class NewGoodsKindAct extends BaseActivity {
 
     private void getLeftList() {
         setLoading(true);
+        final String sentDate = date;
         addSub().add(ApiFactory.create().kindQueryJinkou(String.valueOf(SP.get(mContext, "city_id", "")), date)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<KindQueryList>(this) {
                     @Override
                     public void next(final KindQueryList kindQueryList) {
                         // Responses that arrive after finish() are dropped, so no views are
-                        // touched on a closing activity.
-                        if (!isFinishing()) {
+                        // touched on a closing activity. So are those for a date no longer chosen.
+                        if (!isFinishing() && sentDate.equals(date)) {
                             list.clear();
                             list.addAll(kindQueryList.getList());
                             // The first category is selected automatically, and its goods are
@@ -518,6 +520,7 @@ public class NewGoodsKindAct extends BaseActivity {
                                 public void onClick(View v) {
                                     if (goodsKindIdQueryList != null && goodsKindIdQueryList.getListCommodity() != null) {
                                         if (huapin_down_img.isSelected()) {
+                                            isRunningHuapin = true;
                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
                                             ViewAnimator.animate(huapin_down_img)
                                                     .rotation(180f, 0f)
@@ -546,6 +549,7 @@ public class NewGoodsKindAct extends BaseActivity {
                                                             } else {
                                                                 huapin_select_text.setText("(" + str + ")");
                                                             }
+                                                            isRunningHuapin = true;
                                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
                                                             ViewAnimator.animate(huapin_down_img)
                                                                     .rotation(180f, 0f)
@@ -578,6 +582,7 @@ public class NewGoodsKindAct extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     if (yanse_down_img.isSelected()) {
+                                        isRunningYanse = true;
                                         closeAnimate(yanse_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countYanse);
                                         ViewAnimator.animate(yanse_down_img)
                                                 .rotation(180f, 0f)
@@ -616,6 +621,7 @@ public class NewGoodsKindAct extends BaseActivity {
                                                         yanse_select_text.setText("(" + str + ")");
                                                     }
 
+                                                    isRunningYanse = true;
                                                     closeAnimate(yanse_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countYanse);
                                                     ViewAnimator.animate(yanse_down_img)
                                                             .rotation(180f, 0f)
