@@ -149,5 +149,7 @@ public class ConfirmOrderTest extends CheckoutBase {
     public void withoutOrderDataTheScreenStillOpens() {
         GoodCarCleanAct clean = open(GoodCarCleanAct.class, new Intent(app, GoodCarCleanAct.class));
         assertEquals("确认订单", text(clean, R.id.tv_title));
+        tap(clean.findViewById(R.id.rl_youhuiquan));
+        assertEquals("暂无优惠券", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -668,9 +668,9 @@ public class GoodCarCleanAct extends BaseActivity {
                 }
                 break;
             case R.id.rl_youhuiquan:
-                // An empty list shows a toast instead of opening the coupon picker. The list goes
-                // to CouponListAct as JSON.
-                if (bean.getCouponCanUseList().size() == 0) {
+                // An empty list, or no order data, shows a toast instead of opening the coupon
+                // picker. The list goes to CouponListAct as JSON.
+                if (bean == null || bean.getCouponCanUseList().size() == 0) {
                     showToast("暂无优惠券");
                 } else {
                     startActivityForResult(new Intent(this, CouponListAct.class)
