@@ -114,4 +114,10 @@ public class ForgetPwdAct extends BaseActivity {
                     }));
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
