@@ -55,10 +55,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
         ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-            tvAddress = (TextView) view.findViewById(R.id.tv_address);
-            checkbox = (CheckBox) view.findViewById(R.id.checkbox);
+            tvName = view.findViewById(R.id.tv_name);
+            tvPhone = view.findViewById(R.id.tv_phone);
+            tvAddress = view.findViewById(R.id.tv_address);
+            checkbox = view.findViewById(R.id.checkbox);
             for (View v : new View[]{view, checkbox, view.findViewById(R.id.tv_edit), view.findViewById(R.id.tv_delete)}) {
                 v.setOnClickListener(this);
             }

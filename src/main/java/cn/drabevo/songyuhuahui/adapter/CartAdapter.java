@@ -74,12 +74,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(R.id.checkbox);
-            ivPic = (ImageView) view.findViewById(R.id.iv_pic);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvAttribute = (TextView) view.findViewById(R.id.tv_good_attribute);
-            tvMuch = (TextView) view.findViewById(R.id.tv_much);
-            tvMany = (TextView) view.findViewById(R.id.tv_many);
+            checkBox = view.findViewById(R.id.checkbox);
+            ivPic = view.findViewById(R.id.iv_pic);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvAttribute = view.findViewById(R.id.tv_good_attribute);
+            tvMuch = view.findViewById(R.id.tv_much);
+            tvMany = view.findViewById(R.id.tv_many);
             View delete = view.findViewById(R.id.tv_delete);
             delete.setVisibility(View.VISIBLE);
             for (View v : new View[]{checkBox, delete, view.findViewById(R.id.iv_reduce), view.findViewById(R.id.iv_add)}) {

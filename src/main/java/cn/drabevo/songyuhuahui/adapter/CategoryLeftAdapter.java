@@ -59,7 +59,7 @@ public class CategoryLeftAdapter extends RecyclerView.Adapter<CategoryLeftAdapte
 
         ViewHolder(View view) {
             super(view);
-            rbt = (RadioButton) view.findViewById(R.id.rbt);
+            rbt = view.findViewById(R.id.rbt);
         }
     }
 }

@@ -56,11 +56,11 @@ public class GoodListsAdapter extends RecyclerView.Adapter<GoodListsAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            ivPic = (ImageView) view.findViewById(R.id.iv_pic);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvAttribute = (TextView) view.findViewById(R.id.tv_good_attribute);
-            tvMuch = (TextView) view.findViewById(R.id.tv_much);
-            tvMany = (TextView) view.findViewById(R.id.tv_many);
+            ivPic = view.findViewById(R.id.iv_pic);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvAttribute = view.findViewById(R.id.tv_good_attribute);
+            tvMuch = view.findViewById(R.id.tv_much);
+            tvMany = view.findViewById(R.id.tv_many);
         }
     }
 }

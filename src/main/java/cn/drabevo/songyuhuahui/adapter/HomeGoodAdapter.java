@@ -58,9 +58,9 @@ public class HomeGoodAdapter extends RecyclerView.Adapter<HomeGoodAdapter.GoodHo
 
         public GoodHolder(ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_item_grid, parent, false));
-            iv = (ImageView) itemView.findViewById(R.id.iv);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            iv = itemView.findViewById(R.id.iv);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPrice = itemView.findViewById(R.id.tv_price);
         }
 
         public void bind(String img, String name, double price, final OnItemClickListener listener) {

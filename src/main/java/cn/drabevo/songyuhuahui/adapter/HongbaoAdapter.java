@@ -56,8 +56,8 @@ public class HongbaoAdapter extends RecyclerView.Adapter<HongbaoAdapter.ViewHold
 
         ViewHolder(View view) {
             super(view);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
+            tvMoney = view.findViewById(R.id.tv_money);
+            tvName = view.findViewById(R.id.tv_name);
         }
     }
 }

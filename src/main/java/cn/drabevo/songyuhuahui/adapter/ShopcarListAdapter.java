@@ -70,15 +70,15 @@ public class ShopcarListAdapter extends BaseAdapter {
         // captures this row's own position.
         View view = LayoutInflater.from(context).inflate(R.layout.item_good_car, null);
 
-        CheckBox cb = (CheckBox) view.findViewById(R.id.checkbox);
-        FrameLayout checkbox_layout = (FrameLayout) view.findViewById(R.id.checkbox_layout);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_pic);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvColorFormat = (TextView) view.findViewById(R.id.tv_good_attribute);
-        TextView tvMuch = (TextView) view.findViewById(R.id.tv_much);
-        TextView tvMany = (TextView) view.findViewById(R.id.tv_many);
-        ImageView ivReduce = (ImageView) view.findViewById(R.id.iv_reduce);
-        ImageView ivAdd = (ImageView) view.findViewById(R.id.iv_add);
+        CheckBox cb = view.findViewById(R.id.checkbox);
+        FrameLayout checkbox_layout = view.findViewById(R.id.checkbox_layout);
+        ImageView imageView = view.findViewById(R.id.iv_pic);
+        TextView tvName = view.findViewById(R.id.tv_title);
+        TextView tvColorFormat = view.findViewById(R.id.tv_good_attribute);
+        TextView tvMuch = view.findViewById(R.id.tv_much);
+        TextView tvMany = view.findViewById(R.id.tv_many);
+        ImageView ivReduce = view.findViewById(R.id.iv_reduce);
+        ImageView ivAdd = view.findViewById(R.id.iv_add);
 
         Glide.with(context)
                 .load(dataList.get(position).getImg_small())

@@ -58,8 +58,8 @@ public class ZhishuAdapter extends RecyclerView.Adapter<ZhishuAdapter.ViewHolder
 
         ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvContent = (TextView) view.findViewById(R.id.tv_content);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvContent = view.findViewById(R.id.tv_content);
         }
     }
 }

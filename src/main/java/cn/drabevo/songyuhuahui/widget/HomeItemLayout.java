@@ -26,10 +26,10 @@ public class HomeItemLayout extends LinearLayout {
     public HomeItemLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.home_item_goods, this);
-        img = (ImageView) findViewById(R.id.hua_img1);
-        title = (TextView) findViewById(R.id.hua_title);
-        price = (TextView) findViewById(R.id.hua_price);
-        format = (TextView) findViewById(R.id.hua_format);
+        img = findViewById(R.id.hua_img1);
+        title = findViewById(R.id.hua_title);
+        price = findViewById(R.id.hua_price);
+        format = findViewById(R.id.hua_format);
     }
 
     public void setImg(String url) {

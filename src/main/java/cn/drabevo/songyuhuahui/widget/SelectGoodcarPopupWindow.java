@@ -26,7 +26,7 @@ public class SelectGoodcarPopupWindow extends PopupWindow {
         super(LayoutInflater.from(context).inflate(R.layout.home_pop_goodcar, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         View view = getContentView();
-        tvMany = (TextView) view.findViewById(R.id.tv_many);
+        tvMany = view.findViewById(R.id.tv_many);
         ((TextView) view.findViewById(R.id.tv_price)).setText("¥" + price);
         ((TextView) view.findViewById(R.id.tv_kucun)).setText("库存:" + stock);
         Glide.with(context).load(img.split(",")[0]).into((ImageView) view.findViewById(R.id.iv_good));

@@ -29,7 +29,7 @@ public class WelcomePopupwindow extends PopupWindow {
         super(LayoutInflater.from(context).inflate(R.layout.home_pop_welcome, null),
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         activity = (Activity) context;
-        tvWelcome = (TextView) getContentView().findViewById(R.id.tv_welcome);
+        tvWelcome = getContentView().findViewById(R.id.tv_welcome);
         setBackgroundDrawable(new ColorDrawable(0));
         setOutsideTouchable(true);
         getContentView().setOnClickListener(new View.OnClickListener() {

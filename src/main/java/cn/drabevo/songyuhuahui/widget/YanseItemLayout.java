@@ -43,15 +43,15 @@ public class  YanseItemLayout extends LinearLayout{
         // Inflating with this as root attaches the layout's children directly to this
         // LinearLayout, so the lookups below must come after it.
         View view = LayoutInflater.from(context).inflate(R.layout.item_yanse, this);
-        yanse_text = (TextView) view.findViewById(R.id.yanse_text);
-        yanse_img = (ImageView) view.findViewById(R.id.yanse_img);
-        yanse_text2 = (TextView) view.findViewById(R.id.yanse_text2);
-        yanse_img2 = (ImageView) view.findViewById(R.id.yanse_img2);
-        yanse_text3 = (TextView) view.findViewById(R.id.yanse_text3);
-        yanse_img3 = (ImageView) view.findViewById(R.id.yanse_img3);
-        qingxuanze_text = (TextView) view.findViewById(R.id.qingxuanze_text);
-        yanse_tip_layout = (LinearLayout) view.findViewById(R.id.yanse_tip_layout);
-        view_line = (View) view.findViewById(R.id.view_line);
+        yanse_text = view.findViewById(R.id.yanse_text);
+        yanse_img = view.findViewById(R.id.yanse_img);
+        yanse_text2 = view.findViewById(R.id.yanse_text2);
+        yanse_img2 = view.findViewById(R.id.yanse_img2);
+        yanse_text3 = view.findViewById(R.id.yanse_text3);
+        yanse_img3 = view.findViewById(R.id.yanse_img3);
+        qingxuanze_text = view.findViewById(R.id.qingxuanze_text);
+        yanse_tip_layout = view.findViewById(R.id.yanse_tip_layout);
+        view_line = view.findViewById(R.id.view_line);
 
         // Image and text of the same slot send the same label, so the listener never needs to know
         // which of the two was tapped. Clicks before a listener is set are dropped.

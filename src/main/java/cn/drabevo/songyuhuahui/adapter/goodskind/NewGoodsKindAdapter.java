@@ -84,7 +84,7 @@ public class NewGoodsKindAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ItemViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_new_goods_kind, null);
-            holder.tv = (CheckBox) convertView.findViewById(R.id.tv);
+            holder.tv = convertView.findViewById(R.id.tv);
             convertView.setTag(holder);
         } else {
             holder = (ItemViewHolder) convertView.getTag();

@@ -1,7 +1,6 @@
 package cn.drabevo.songyuhuahui.feature.home;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -152,8 +151,8 @@ public class HomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_home, container, false);
         unbinder = butterknife.ButterKnife.bind(this, view);
-        ysIv = (ImageView) view.findViewById(R.id.imageView);
-        ysTv = (TextView) view.findViewById(R.id.textView);
+        ysIv = view.findViewById(R.id.imageView);
+        ysTv = view.findViewById(R.id.textView);
         return view;
     }
 
@@ -248,8 +247,8 @@ public class HomeFragment extends BaseFragment {
                             @Override
                             public View getView(final int position, View convertView, ViewGroup parent) {
                                 View view = LayoutInflater.from(getContext()).inflate(R.layout.index_item, null);
-                                ImageView ban = (ImageView) view.findViewById(R.id.imageView);
-                                LinearLayout indexLayout = (LinearLayout) view.findViewById(R.id.index_layout);
+                                ImageView ban = view.findViewById(R.id.imageView);
+                                LinearLayout indexLayout = view.findViewById(R.id.index_layout);
                                 int len = indexBean.getFlower().get(position).getGoodsList() == null ? 0 : indexBean.getFlower().get(position).getGoodsList().size();
 
                                 List<IndexBean.FlowerBean.GoodsListBean> listTemp = indexBean.getFlower().get(position).getGoodsList();
@@ -268,7 +267,7 @@ public class HomeFragment extends BaseFragment {
                                     }
                                 }
 
-                                Glide.with((Context) mContext).load(indexBean.getFlower().get(position).getImg())
+                                Glide.with(mContext).load(indexBean.getFlower().get(position).getImg())
                                         .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext)}).into(ban);
                                 // The category image opens the goods list for this section's
                                 // kind_id. This relies on mContext being a MainActivity.
@@ -290,10 +289,10 @@ public class HomeFragment extends BaseFragment {
                             /**
                              * 绑定图片
                              */
-                            Glide.with((Context) mContext).load(indexBean.getBanner().get(0).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg1);
-                            Glide.with((Context) mContext).load(indexBean.getBanner().get(1).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg2);
-                            Glide.with((Context) mContext).load(indexBean.getBanner().get(2).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg3);
-                            Glide.with((Context) mContext).load(indexBean.getBanner().get(3).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg4);
+                            Glide.with(mContext).load(indexBean.getBanner().get(0).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg1);
+                            Glide.with(mContext).load(indexBean.getBanner().get(1).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg2);
+                            Glide.with(mContext).load(indexBean.getBanner().get(2).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg3);
+                            Glide.with(mContext).load(indexBean.getBanner().get(3).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg4);
 
                             zenImg1.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -628,7 +627,7 @@ public class HomeFragment extends BaseFragment {
 
                         } else {
                             iv_banner_layout.setVisibility(View.VISIBLE);
-                            Glide.with((Context) mContext).load(Integer.valueOf(R.mipmap.ic_banner_zw)).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(ivBanner);
+                            Glide.with(mContext).load(Integer.valueOf(R.mipmap.ic_banner_zw)).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(ivBanner);
                         }
                     }
                 }));
@@ -679,7 +678,7 @@ public class HomeFragment extends BaseFragment {
                         .start();
             }
         });
-        popListView = (ListView) contentView.findViewById(R.id.popwin_supplier_list_lv);
+        popListView = contentView.findViewById(R.id.popwin_supplier_list_lv);
         // The list gets layout weight 5 for cities and 3 for store types within pop_down_list.
         if (menuIndex == 0) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 5);

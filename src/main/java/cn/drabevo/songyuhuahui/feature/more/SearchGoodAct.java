@@ -257,7 +257,7 @@ public class SearchGoodAct extends BaseActivity {
                             HistoryLitePal item = mListHistory.get(i);
                             View view = new HistoryLayout(SearchGoodAct.this);
                             view.setClickable(true);
-                            TextView textView = (TextView) view.findViewById(R.id.text_item);
+                            TextView textView = view.findViewById(R.id.text_item);
                             // The keyword is captured per chip, so each click searches its own
                             // term.
                             final String keyword = item.getKeyword();
@@ -411,7 +411,7 @@ public class SearchGoodAct extends BaseActivity {
                                 ListBean item = mListHot.get(i);
                                 View view = new HistoryLayout(SearchGoodAct.this);
                                 view.setClickable(true);
-                                TextView textView = (TextView) view.findViewById(R.id.text_item);
+                                TextView textView = view.findViewById(R.id.text_item);
                                 final String keyword = item.getContent();
                                 textView.setText(keyword);
                                 view.setOnClickListener(new View.OnClickListener() {
