@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment {
     private ListView popListView;
     private SimpleAdapter menuAdapter1, menuAdapter2;
     private ArrayList<Map<String, String>> menuData1, menuData2;  //下拉菜单数据集合
-    private String storeName;
+    private String cityName;
     private String currentSort;
     private int menuIndex; //标识点击的是哪一个下拉列表的子项，0表示点击城市，1表示点击门店类型
     private List<String> preSaleDateList;
@@ -371,10 +371,10 @@ public class HomeFragment extends BaseFragment {
                         int len = list.size();
 
                         for (int i = 0; i < len; i++) {
-                            Map<String, String> map1 = new HashMap<>();
-                            map1.put("id", String.valueOf(list.get(i).getId()));
-                            map1.put("name", list.get(i).getName());
-                            menuData1.add(map1);
+                            Map<String, String> cityRow = new HashMap<>();
+                            cityRow.put("id", String.valueOf(list.get(i).getId()));
+                            cityRow.put("name", list.get(i).getName());
+                            menuData1.add(cityRow);
                         }
 
                     }
@@ -690,7 +690,7 @@ public class HomeFragment extends BaseFragment {
         // Tapping the area below the list closes the menu without changing anything.
         contentView.findViewById(R.id.popwin_supplier_list_bottom).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 popMenu.dismiss();
             }
         });
@@ -713,22 +713,22 @@ public class HomeFragment extends BaseFragment {
                 // id) and reloads the page. Picking the current city, or a name outside these
                 // three, only rewrites the label.
                 if (menuIndex == 0) {
-                    storeName = menuData1.get(position).get("name");
-                    if (storeName.equals("上海") && !tvAds.getText().toString().equals("上海")) {
+                    cityName = menuData1.get(position).get("name");
+                    if (cityName.equals("上海") && !tvAds.getText().toString().equals("上海")) {
                         SP.put(getContext(), "city_id", "1");
                         RxBus.get().send(new Event(7, "1"));
                         ((MainActivity) mContext).setBotBtn();
                         getList();
                         initHomePage();
                         getBanner();
-                    } else if (storeName.equals("昆明") && !tvAds.getText().toString().equals("昆明")) {
+                    } else if (cityName.equals("昆明") && !tvAds.getText().toString().equals("昆明")) {
                         SP.put(getContext(), "city_id", "2");
                         RxBus.get().send(new Event(7, "2"));
                         ((MainActivity) mContext).setBotBtn();
                         getList();
                         initHomePage();
                         getBanner();
-                    } else if (storeName.equals("广州") && !tvAds.getText().toString().equals("广州")) {
+                    } else if (cityName.equals("广州") && !tvAds.getText().toString().equals("广州")) {
                         SP.put(getContext(), "city_id", "3");
                         RxBus.get().send(new Event(7, "3"));
                         ((MainActivity) mContext).setBotBtn();
@@ -738,11 +738,11 @@ public class HomeFragment extends BaseFragment {
                     }
                     // The welcome popup appears whenever the chosen city name differs from the
                     // current label, including names outside the three handled above.
-                    if (!storeName.equals(tvAds.getText().toString())) {
-                        WelcomePopupwindow window1 = new WelcomePopupwindow(getContext(), LayoutInflater.from(getContext()).inflate(R.layout.frag_home, null));
-                        window1.show(storeName);
+                    if (!cityName.equals(tvAds.getText().toString())) {
+                        WelcomePopupwindow cityWelcomeWindow = new WelcomePopupwindow(getContext(), LayoutInflater.from(getContext()).inflate(R.layout.frag_home, null));
+                        cityWelcomeWindow.show(cityName);
                     }
-                    tvAds.setText(storeName);
+                    tvAds.setText(cityName);
                 } else if (menuIndex == 1) {
                     // Store switch. "花店" stores client "b" and "个人" stores "c", each sent as
                     // Event(4, client). The refresh spinner is turned on here and is cleared by
@@ -781,9 +781,9 @@ public class HomeFragment extends BaseFragment {
         String[] menuStr2 = {"花店", "个人"};
         int len2 = menuStr2.length;
         for (int i = 0; i < len2; i++) {
-            Map<String, String> map2 = new HashMap<>();
-            map2.put("name", menuStr2[i]);
-            menuData2.add(map2);
+            Map<String, String> storeRow = new HashMap<>();
+            storeRow.put("name", menuStr2[i]);
+            menuData2.add(storeRow);
         }
     }
 
@@ -805,11 +805,11 @@ public class HomeFragment extends BaseFragment {
         Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         dialogWindow.setGravity(Gravity.CENTER);
-        WindowManager m = getActivity().getWindowManager();
-        Display d = m.getDefaultDisplay(); // 获取屏幕宽、高用
-        WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 0.75); // 宽度设置为屏幕的0.75
-        dialogWindow.setAttributes(p);
+        WindowManager windowManager = getActivity().getWindowManager();
+        Display display = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
+        WindowManager.LayoutParams params = dialogWindow.getAttributes(); // 获取对话框当前的参数值
+        params.width = (int) (display.getWidth() * 0.75); // 宽度设置为屏幕的0.75
+        dialogWindow.setAttributes(params);
         dialog.show();
     }
 

@@ -482,10 +482,10 @@ public class GoodMoreFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            String str = (String) SP.get(getContext(), "city_id", "1");
+            String storedCityId = (String) SP.get(getContext(), "city_id", "1");
             // Reload only when the stored city differs from the one this view was built with, or
             // when a category was handed in through setIdExtra.
-            if (!cityId.equals(str) || idExtra != 0) {
+            if (!cityId.equals(storedCityId) || idExtra != 0) {
                 emptyView.setVisibility(View.GONE);
                 cityId = (String) SP.get(getContext(), "city_id", "1");
                 getLeftList();
@@ -504,29 +504,29 @@ public class GoodMoreFragment extends BaseFragment {
     private void getRightList() {
         // Show the loading indicator only if the pull-to-refresh spinner is not already showing.
         setLoading(refresh == null || !refresh.isRefreshing());
-        String charSequence = huapin_select_text.getText().toString();
-        String charSequence1 = yanse_select_text.getText().toString();
-        if (!TextUtils.isEmpty(charSequence)) {
+        String huapin = huapin_select_text.getText().toString();
+        String yanse = yanse_select_text.getText().toString();
+        if (!TextUtils.isEmpty(huapin)) {
             // Strips the "(" and ")" that the pickers wrap around the chosen text, so "(玫瑰)"
             // becomes "玫瑰". The wrapping at the picker callbacks and this strip must change
             // together.
-            charSequence = charSequence.substring(1, charSequence.length() - 1);
+            huapin = huapin.substring(1, huapin.length() - 1);
         } else {
-            charSequence = "";
+            huapin = "";
         }
-        if (!TextUtils.isEmpty(charSequence1)) {
-            charSequence1 = charSequence1.substring(1, charSequence1.length() - 1);
+        if (!TextUtils.isEmpty(yanse)) {
+            yanse = yanse.substring(1, yanse.length() - 1);
             // Only a short key is sent for a colour. "(粉色系)" gives "粉色系" and then "粉". "香槟色系" is
             // the one label whose key is two characters, so it is matched by contents.
-            if (charSequence1.contains("香槟")) {
-                charSequence1 = "香槟";
+            if (yanse.contains("香槟")) {
+                yanse = "香槟";
             } else {
                 // Any new colour label must keep its key in the first character, or be
                 // special-cased like "香槟" above.
-                charSequence1 = charSequence1.substring(0, 1);
+                yanse = yanse.substring(0, 1);
             }
         } else {
-            charSequence1 = "";
+            yanse = "";
         }
         // Clearing the flag before the request means it can only be true again in the response if
         // a reset event arrived while the request was in flight. That stale response is then
@@ -536,7 +536,7 @@ public class GoodMoreFragment extends BaseFragment {
         }
         addSub().add(ApiFactory.create2().getGoodsKindIdQuery(id, String.valueOf(SP.get(getContext(), "client", ""))
                 , String.valueOf(SP.get(getContext(), "city_id", ""))
-                , limit, page, charSequence, charSequence1)
+                , limit, page, huapin, yanse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<GoodsKindIdQueryList>(this) {
                     @Override

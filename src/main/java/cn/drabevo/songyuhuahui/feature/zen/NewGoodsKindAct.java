@@ -539,15 +539,15 @@ public class NewGoodsKindAct extends BaseActivity {
 
                                                 item.setHuapinListener(new HuapinItemLayout.OnClickTextListener() {
                                                     @Override
-                                                    public void clickText(String str) {
+                                                    public void clickText(String text) {
                                                         // The "请选择" prompt row does nothing. "全部" clears the
                                                         // filter, and any other row is stored in
                                                         // parentheses, which getRightList strips again.
-                                                        if (!str.contains("选择")) {
-                                                            if (str.contains("全部")) {
+                                                        if (!text.contains("选择")) {
+                                                            if (text.contains("全部")) {
                                                                 huapin_select_text.setText("");
                                                             } else {
-                                                                huapin_select_text.setText("(" + str + ")");
+                                                                huapin_select_text.setText("(" + text + ")");
                                                             }
                                                             isRunningHuapin = true;
                                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
@@ -611,14 +611,14 @@ public class NewGoodsKindAct extends BaseActivity {
 
                                             item.setYanseListener(new HuapinItemLayout.OnClickTextListener() {
                                                 @Override
-                                                public void clickText(String str) {
+                                                public void clickText(String text) {
                                                     // Any choice closes the panel, resets paging to page
                                                     // 1 and reloads the goods with the new colour
                                                     // filter.
-                                                    if (str.contains("全部")) {
+                                                    if (text.contains("全部")) {
                                                         yanse_select_text.setText("");
                                                     } else {
-                                                        yanse_select_text.setText("(" + str + ")");
+                                                        yanse_select_text.setText("(" + text + ")");
                                                     }
 
                                                     isRunningYanse = true;
