@@ -314,10 +314,10 @@ public class GoodsKindAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<KindQueryList>(this) {
                     @Override
-                    public void next(KindQueryList oneKindBean) {
+                    public void next(KindQueryList kindQueryList) {
                         if (!isFinishing()) {
                             list.clear();
-                            list.addAll(oneKindBean.getList());
+                            list.addAll(kindQueryList.getList());
                             if (list.size()>0) {
                                 emptyView.setVisibility(View.GONE);
                                 // The first category is selected by default and its goods are
@@ -382,7 +382,7 @@ public class GoodsKindAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<GoodsKindIdQueryList>(this) {
                     @Override
-                    public void next(final GoodsKindIdQueryList oneBean) {
+                    public void next(final GoodsKindIdQueryList goodsKindIdQueryList) {
                         if (!isFinishing()) {
                             setLoading(false);
                             //0 表示下拉刷新状态
@@ -394,23 +394,23 @@ public class GoodsKindAct extends BaseActivity {
                             }
                             // Paging state is updated only when the response carries page info.
                             // Otherwise isLastPage and page_count keep their previous values.
-                            if (oneBean != null && oneBean.getPageInfo() != null) {
-                                list2.addAll(oneBean.getPageInfo().getList());
-                                isLastPage = oneBean.getPageInfo().isIsLastPage();
-                                page_count = oneBean.getPageInfo().getPages();
+                            if (goodsKindIdQueryList != null && goodsKindIdQueryList.getPageInfo() != null) {
+                                list2.addAll(goodsKindIdQueryList.getPageInfo().getList());
+                                isLastPage = goodsKindIdQueryList.getPageInfo().isIsLastPage();
+                                page_count = goodsKindIdQueryList.getPageInfo().getPages();
                             }
-                            if (oneBean != null && oneBean.getListCommodity() != null) {
+                            if (goodsKindIdQueryList != null && goodsKindIdQueryList.getListCommodity() != null) {
                                 // Two synthetic rows are put in front of the server's list: a
                                 // "请选择" header at 0 and a "全部花品" reset at 1. countHuapin includes
                                 // them. With 6 returned items, for example, the panel has 8 rows
                                 // and is 8 * item_height tall.
                                 GoodsKindIdQueryList.ListCommodityBean bean = new GoodsKindIdQueryList.ListCommodityBean();
                                 bean.setHuapin("请选择");
-                                oneBean.getListCommodity().add(0, bean);
+                                goodsKindIdQueryList.getListCommodity().add(0, bean);
                                 GoodsKindIdQueryList.ListCommodityBean bean1 = new GoodsKindIdQueryList.ListCommodityBean();
                                 bean1.setHuapin("全部花品");
-                                oneBean.getListCommodity().add(1,bean1);
-                                countHuapin = oneBean.getListCommodity().size();
+                                goodsKindIdQueryList.getListCommodity().add(1,bean1);
+                                countHuapin = goodsKindIdQueryList.getListCommodity().size();
                             }
                             final List<String> listYanse = new ArrayList<>();
                             listYanse.add("请选择");
@@ -449,11 +449,11 @@ public class GoodsKindAct extends BaseActivity {
                             // item_height * 5.
                             countYanse = 5;
                             // The listeners are rebuilt on every response so the panel shows the
-                            // commodity list of the latest response, which oneBean captures.
+                            // commodity list of the latest response, which goodsKindIdQueryList captures.
                             huapin_layout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (oneBean != null && oneBean.getListCommodity() != null) {
+                                    if (goodsKindIdQueryList != null && goodsKindIdQueryList.getListCommodity() != null) {
                                         if (huapin_down_img.isSelected()) {
                                             isRunningHuapin = true;
                                             closeAnimate(huapin_fenlei_layout, getResources().getDimensionPixelSize(R.dimen.item_height) * countHuapin);
@@ -466,7 +466,7 @@ public class GoodsKindAct extends BaseActivity {
                                             // closeAnimate removes them again when it ends.
                                             huapin_fenlei_layout.removeAllViews();
                                             for (int i = 0; i < countHuapin; i++) {
-                                                HuapinItemLayout item = new HuapinItemLayout(mContext, oneBean.getListCommodity().get(i).getHuapin());
+                                                HuapinItemLayout item = new HuapinItemLayout(mContext, goodsKindIdQueryList.getListCommodity().get(i).getHuapin());
                                                 item.setHuapinListener(new HuapinItemLayout.OnClickTextListener() {
                                                     @Override
                                                     public void clickText(String text) {

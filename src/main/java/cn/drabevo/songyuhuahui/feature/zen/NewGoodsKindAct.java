@@ -158,13 +158,13 @@ public class NewGoodsKindAct extends BaseActivity {
     private void setGoodsKindAdapter() {
         gv_time.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                 // Position 0 is ignored by this handler. Any other position switches the date,
                 // updates the end-time label and reloads the categories.
-                if (i != 0) {
-                    PreSaleDateNewBean.ListBean model = (PreSaleDateNewBean.ListBean) goodsKindAdapter.getItem(i);
+                if (position != 0) {
+                    PreSaleDateNewBean.ListBean model = (PreSaleDateNewBean.ListBean) goodsKindAdapter.getItem(position);
                     tv_time.setText("" + TimeUtils.getTimeLong(model.getEndTime(), TimeUtils.DATE_FORMAT_DATE_CHINA_1));
-                    goodsKindAdapter.setSelector(i);
+                    goodsKindAdapter.setSelector(position);
                     date = model.getDate();
                     getLeftList();
                 }
