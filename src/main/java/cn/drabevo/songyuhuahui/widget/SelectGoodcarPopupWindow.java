@@ -1,6 +1,7 @@
 package cn.drabevo.songyuhuahui.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class SelectGoodcarPopupWindow extends PopupWindow {
         view.findViewById(R.id.btn_now_buy).setOnClickListener(listener);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public TextView getTvMany() {

@@ -1,6 +1,7 @@
 package cn.drabevo.songyuhuahui.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,6 @@ public class SelectPicPopupWindow extends PopupWindow {
             view.findViewById(id).setOnClickListener(itemsOnClick);
         }
         // A background lets a touch outside the window close it.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

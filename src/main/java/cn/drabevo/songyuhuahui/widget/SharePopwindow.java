@@ -1,6 +1,7 @@
 package cn.drabevo.songyuhuahui.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,6 @@ public class SharePopwindow extends PopupWindow {
         for (int id : new int[]{R.id.tv_cancel, R.id.iv_wechat_1, R.id.iv_wechat_2, R.id.iv_qq_1, R.id.iv_qq_2}) {
             view.findViewById(id).setOnClickListener(itemsOnClick);
         }
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }
