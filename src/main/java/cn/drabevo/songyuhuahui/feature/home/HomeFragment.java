@@ -67,7 +67,6 @@ import cn.drabevo.songyuhuahui.widget.WelcomePopupwindow;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.github.florent37.viewanimator.ViewAnimator;
 
@@ -268,7 +267,7 @@ public class HomeFragment extends BaseFragment {
                                 }
 
                                 Glide.with(mContext).load(indexBean.getFlower().get(position).getImg())
-                                        .transform(new BitmapTransformation[]{new GlideRoundTransform(mContext)}).into(ban);
+                                        .transform(new GlideRoundTransform(mContext)).into(ban);
                                 // The category image opens the goods list for this section's
                                 // kind_id. This relies on mContext being a MainActivity.
                                 ban.setOnClickListener(new View.OnClickListener() {
@@ -289,10 +288,10 @@ public class HomeFragment extends BaseFragment {
                             /**
                              * 绑定图片
                              */
-                            Glide.with(mContext).load(indexBean.getBanner().get(0).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg1);
-                            Glide.with(mContext).load(indexBean.getBanner().get(1).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg2);
-                            Glide.with(mContext).load(indexBean.getBanner().get(2).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg3);
-                            Glide.with(mContext).load(indexBean.getBanner().get(3).getImg()).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(zenImg4);
+                            Glide.with(mContext).load(indexBean.getBanner().get(0).getImg()).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext)).into(zenImg1);
+                            Glide.with(mContext).load(indexBean.getBanner().get(1).getImg()).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext)).into(zenImg2);
+                            Glide.with(mContext).load(indexBean.getBanner().get(2).getImg()).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext)).into(zenImg3);
+                            Glide.with(mContext).load(indexBean.getBanner().get(3).getImg()).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext)).into(zenImg4);
 
                             zenImg1.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -627,7 +626,7 @@ public class HomeFragment extends BaseFragment {
 
                         } else {
                             iv_banner_layout.setVisibility(View.VISIBLE);
-                            Glide.with(mContext).load(Integer.valueOf(R.mipmap.ic_banner_zw)).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext)}).into(ivBanner);
+                            Glide.with(mContext).load(R.mipmap.ic_banner_zw).transform(new CenterCrop(mContext), new GlideRoundTransform(mContext)).into(ivBanner);
                         }
                     }
                 }));
