@@ -33,9 +33,9 @@ public class  YanseItemLayout extends LinearLayout{
         this(context,null,yanse);
     }
 
-    public YanseItemLayout(Context context, @Nullable AttributeSet attrs,String huapin) {
+    public YanseItemLayout(Context context, @Nullable AttributeSet attrs,String yanse) {
         super(context, attrs);
-        init(context,huapin);
+        init(context,yanse);
     }
 
     private void init(Context context,String yanse) {
