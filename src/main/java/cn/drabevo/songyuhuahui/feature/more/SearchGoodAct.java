@@ -314,7 +314,7 @@ public class SearchGoodAct extends BaseActivity {
             refresh.setVisibility(View.VISIBLE);
             // The loading state is shown only when the pull-to-refresh spinner is not already
             // running, to avoid two indicators at once.
-            setLoading(refresh != null && refresh.isRefreshing() ? false : true);
+            setLoading(refresh == null || !refresh.isRefreshing());
 
             Log.d("fzw---search=", search);
             Log.d("fzw---client=", String.valueOf(SP.get(this, "client", "")));
