@@ -342,8 +342,8 @@ public class GoodDetailAct extends BaseActivity {
                 // Collapse fraction: 0 when expanded, 1 when fully collapsed. Example: offset -270
                 // with range 300 gives 0.9, which still hides the title; it shows only past 0.9.
                 // With a zero range and zero offset the result is NaN, so the title stays hidden.
-                float abs = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
-                if (abs > 0.9) {//折叠了
+                float collapseFraction = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
+                if (collapseFraction > 0.9) {//折叠了
                     tvTitle.setVisibility(View.VISIBLE);
                 } else {
                     tvTitle.setVisibility(View.INVISIBLE);

@@ -250,10 +250,10 @@ public class HomeFragment extends BaseFragment {
                                 LinearLayout indexLayout = view.findViewById(R.id.index_layout);
                                 int len = indexBean.getFlower().get(position).getGoodsList() == null ? 0 : indexBean.getFlower().get(position).getGoodsList().size();
 
-                                List<IndexBean.FlowerBean.GoodsListBean> listTemp = indexBean.getFlower().get(position).getGoodsList();
-                                if (listTemp != null) {
+                                List<IndexBean.FlowerBean.GoodsListBean> goodsList = indexBean.getFlower().get(position).getGoodsList();
+                                if (goodsList != null) {
                                     indexLayout.removeAllViews();
-                                    for (int i = 0; i < listTemp.size(); i++) {
+                                    for (int i = 0; i < goodsList.size(); i++) {
                                         HomeItemLayout item = new HomeItemLayout(mContext);
                                         item.setImg(indexBean.getFlower().get(position).getGoodsList().get(i).getImg_small());
                                         item.setImgClick(indexBean.getFlower().get(position).getGoodsList().get(i).getId());

@@ -398,12 +398,12 @@ public class GoodMoreFragment extends BaseFragment {
                 // goods are still requested for that id.
                 idExtra = 0;
                 for (int i = 0; i < list.size(); i++) {
-                    KindQueryList.ListBean temp = list.get(i);
-                    if (temp.getId() == id) {
-                        temp.setCheck(true);
+                    KindQueryList.ListBean kind = list.get(i);
+                    if (kind.getId() == id) {
+                        kind.setCheck(true);
                         scollToPosition(i);
                     } else {
-                        temp.setCheck(false);
+                        kind.setCheck(false);
                     }
                 }
                 mLeftAdapter.notifyDataSetChanged();
@@ -446,12 +446,12 @@ public class GoodMoreFragment extends BaseFragment {
                                         id = idExtra;
                                         idExtra = 0;
                                         for (int i = 0; i < list.size(); i++) {
-                                            KindQueryList.ListBean temp = list.get(i);
-                                            if (temp.getId() == id) {
-                                                temp.setCheck(true);
+                                            KindQueryList.ListBean kind = list.get(i);
+                                            if (kind.getId() == id) {
+                                                kind.setCheck(true);
                                                 scollToPosition(i);
                                             } else {
-                                                temp.setCheck(false);
+                                                kind.setCheck(false);
                                             }
                                         }
                                         mLeftAdapter.notifyDataSetChanged();
