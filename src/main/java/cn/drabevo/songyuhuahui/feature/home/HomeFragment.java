@@ -248,7 +248,6 @@ public class HomeFragment extends BaseFragment {
                                 View view = LayoutInflater.from(getContext()).inflate(R.layout.index_item, null);
                                 ImageView ban = view.findViewById(R.id.imageView);
                                 LinearLayout indexLayout = view.findViewById(R.id.index_layout);
-                                int len = indexBean.getFlower().get(position).getGoodsList() == null ? 0 : indexBean.getFlower().get(position).getGoodsList().size();
 
                                 List<IndexBean.FlowerBean.GoodsListBean> goodsList = indexBean.getFlower().get(position).getGoodsList();
                                 if (goodsList != null) {
@@ -802,7 +801,6 @@ public class HomeFragment extends BaseFragment {
     private void showDialog(CustomTimeDialog.Builder builder) {
         Dialog dialog = builder.create();
         Window dialogWindow = dialog.getWindow();
-        WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager windowManager = getActivity().getWindowManager();
         Display display = windowManager.getDefaultDisplay(); // 获取屏幕宽、高用
