@@ -30,7 +30,7 @@ public class BannaerHolder implements Holder<FlowerQueryBean.Banner> {
         // createView must run before UpdateUI, because imageView is only assigned here.
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner_img, null);
-        imageView = (ImageView) view.findViewById(R.id.img_banner);
+        imageView = view.findViewById(R.id.img_banner);
         return view;
     }
 

@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity {
         final Dialog dialog = new Dialog(MainActivity.this, R.style.MyDialog);
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        ImageView ivCai = (ImageView) view.findViewById(R.id.iv_cai);
+        ImageView ivCai = view.findViewById(R.id.iv_cai);
         ivCai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -239,8 +239,8 @@ public class MainActivity extends BaseActivity {
         View view = View.inflate(MainActivity.this, R.layout.dialog_hongbao, null);
         final Dialog dialog = new Dialog(MainActivity.this, R.style.MyDialog);
         dialog.setContentView(view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        RelativeLayout rl = (RelativeLayout) view.findViewById(R.id.rl);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        RelativeLayout rl = view.findViewById(R.id.rl);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {

@@ -18,9 +18,9 @@ public class BarHelp {
     public static void setBar(AppCompatActivity activity, int remind, int leftImg, View.OnClickListener onClickListener) {
         // Needs a layout holding both R.id.toolbar and R.id.tv_title. The toolbar's own title is
         // cleared so only the tv_title view shows text.
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        TextView tv = (TextView) activity.findViewById(R.id.tv_title);
+        TextView tv = activity.findViewById(R.id.tv_title);
         // In this overload, remind is a string resource id.
         tv.setText(remind);
         activity.setSupportActionBar(toolbar);
@@ -29,9 +29,9 @@ public class BarHelp {
     }
 
     public static void setBar(AppCompatActivity activity, String remind, int leftImg, View.OnClickListener onClickListener) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        TextView tv = (TextView) activity.findViewById(R.id.tv_title);
+        TextView tv = activity.findViewById(R.id.tv_title);
         tv.setText(remind);
         activity.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(leftImg);

@@ -56,9 +56,9 @@ public class GoodHorizontalAapter extends RecyclerView.Adapter<GoodHorizontalAap
 
         ViewHolder(View view) {
             super(view);
-            ivGood = (ImageView) view.findViewById(R.id.iv_good);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
+            ivGood = view.findViewById(R.id.iv_good);
+            tvName = view.findViewById(R.id.tv_name);
+            tvPrice = view.findViewById(R.id.tv_price);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -61,8 +61,8 @@ public class GridPhotoAdapter extends RecyclerView.Adapter<GridPhotoAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            iv = (ImageView) view.findViewById(R.id.iv);
-            ivDelete = (ImageView) view.findViewById(R.id.iv_delete);
+            iv = view.findViewById(R.id.iv);
+            ivDelete = view.findViewById(R.id.iv_delete);
             iv.setOnClickListener(this);
             ivDelete.setOnClickListener(this);
         }

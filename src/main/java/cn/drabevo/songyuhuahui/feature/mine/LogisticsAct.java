@@ -28,13 +28,13 @@ public class LogisticsAct extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_logistics);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_left_back);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         ((TextView) findViewById(R.id.tv_title)).setText("物流信息");
         String num = getIntent().getStringExtra("num");
         ((TextView) findViewById(R.id.tv_num)).setText("运单号：" + num);
-        final ListView listView = (ListView) findViewById(R.id.list_view);
+        final ListView listView = findViewById(R.id.list_view);
         listView.setEmptyView(findViewById(R.id.empty_view));
         setLoading(true);
         addSub().add(ApiFactory2.create().expinfo("APPCODE " + "YOUR_APPCODE", "shunfeng", num)

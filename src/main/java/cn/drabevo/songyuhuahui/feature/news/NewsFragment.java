@@ -102,9 +102,9 @@ public class NewsFragment extends BaseFragment {
 
             ViewHolder(View view) {
                 super(view);
-                tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                tvContent = (TextView) view.findViewById(R.id.tv_content);
-                tvTime = (TextView) view.findViewById(R.id.tv_time);
+                tvTitle = view.findViewById(R.id.tv_title);
+                tvContent = view.findViewById(R.id.tv_content);
+                tvTime = view.findViewById(R.id.tv_time);
             }
         }
     }
