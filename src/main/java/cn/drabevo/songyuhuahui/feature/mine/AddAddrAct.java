@@ -147,7 +147,7 @@ public class AddAddrAct extends BaseActivity {
                                 showToast("修改成功");
                                 // Both branches send Event(1) before finishing, so listeners see
                                 // an add and an edit the same way.
-                                RxBus.get().send(new Event(1));
+                                RxBus.get().send(new Event(Event.ADD_ADDR_SUC));
                                 finish();
                             }
                         }));
@@ -160,7 +160,7 @@ public class AddAddrAct extends BaseActivity {
                             @Override
                             public void next(String s) {
                                 showToast("添加成功");
-                                RxBus.get().send(new Event(1));
+                                RxBus.get().send(new Event(Event.ADD_ADDR_SUC));
                                 finish();
                             }
                         }));

@@ -278,7 +278,7 @@ public class AppraiseAct extends BaseActivity {
                     .subscribe(new MyObserver<String>(this){
                         @Override
                         public void next(String s) {
-                            RxBus.get().send(new Event(6));
+                            RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                             showToast("评价成功");
                             finish();
                         }

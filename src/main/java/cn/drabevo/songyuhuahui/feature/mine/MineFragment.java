@@ -185,9 +185,9 @@ public class MineFragment extends BaseFragment {
                         // a null msg showing the placeholder. Other actions and non-Event objects
                         // are ignored.
                         if (o instanceof Event) {
-                            if (((Event) o).action == 3) {
+                            if (((Event) o).action == Event.NAME_REFRESH) {
                                 tvName.setText(((Event) o).msg);
-                            } else if (((Event) o).action == 5) {
+                            } else if (((Event) o).action == Event.UPDATA_IMG) {
                                 Glide.with(getContext()).load(((Event) o).msg == null ? R.mipmap.ic_avatar_zw_new : ((Event) o).msg).transform(new GlideCircleTransform(mContext)).into(ivAvate);
                             }
                         }

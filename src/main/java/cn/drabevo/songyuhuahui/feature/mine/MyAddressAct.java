@@ -151,7 +151,7 @@ public class MyAddressAct extends BaseActivity {
             public void call(Object o) {
                 if (o instanceof Event) {
                     // Event action 1 triggers a full reload from the server.
-                    if (((Event) o).action == 1) {
+                    if (((Event) o).action == Event.ADD_ADDR_SUC) {
                         getList();
                     }
                 }

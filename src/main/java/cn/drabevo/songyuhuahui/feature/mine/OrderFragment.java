@@ -135,7 +135,7 @@ public class OrderFragment extends BaseFragment {
             public void call(Object o) {
                 if (o instanceof Event) {
                     // An Event with action 6 reloads from page 1 and hides the keyboard.
-                    if (((Event) o).action == 6) {
+                    if (((Event) o).action == Event.ORDER_CONFIRM) {
                         page = 1;
                         getList(true, true);
                     }

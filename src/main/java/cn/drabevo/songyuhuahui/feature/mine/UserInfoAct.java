@@ -166,7 +166,7 @@ public class UserInfoAct extends BaseActivity {
             @Override
             public void call(Object o) {
                 if (o instanceof Event) {
-                    if (((Event) o).action == 3) {
+                    if (((Event) o).action == Event.NAME_REFRESH) {
                         tvNickname.setText(((Event) o).msg);
                     }
                 }
@@ -356,7 +356,7 @@ public class UserInfoAct extends BaseActivity {
                         Glide.with(UserInfoAct.this).load(url == null ? R.mipmap.ic_avatar_zw : url)
                                 .transform(new GlideCircleTransform(mContext)).into(ivAvatar);
                         SP.put(UserInfoAct.this, "photo", url);
-                        RxBus.get().send(new Event(5, url));
+                        RxBus.get().send(new Event(Event.UPDATA_IMG, url));
                     }
                 }));
     }
