@@ -311,9 +311,9 @@ public class MainActivity extends BaseActivity {
         dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int retcode = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (retcode != 0) {
+                    if (retcode != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         apkS = apk;
                         downUrlS = downUrl;
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (1 == requestCode) {
-            if (grantResults.length > 0 && 0 == grantResults[0]) {
+            if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
                 download(downUrlS, apkS);
             }
         }
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity {
                                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     downLog.append("开始打开安装包: ").append(s).append("\n");
                                     // 判断版本是大于等于7.0
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         downLog.append("版本号高于7， 使用Provider ");
                                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         Uri apkUri = FileProvider.getUriForFile(MainActivity.this, "cn.drabevo.songyuhuahui", file);

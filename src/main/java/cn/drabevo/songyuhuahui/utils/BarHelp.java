@@ -45,7 +45,7 @@ public class BarHelp {
      */
     public static void setStatusColor(Window window, int statusColor) {
         // 华为单独处理
-        if (Build.VERSION.SDK_INT > 21 && !Build.MANUFACTURER.equalsIgnoreCase("huawei")) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !Build.MANUFACTURER.equalsIgnoreCase("huawei")) {
             // Runs only on API level 22 and up, and never on Huawei devices. On those devices the
             // window is left untouched. LAYOUT_FULLSCREEN draws the content under the status bar,
             // so layouts need a top inset.

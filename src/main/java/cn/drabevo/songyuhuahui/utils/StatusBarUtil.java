@@ -14,7 +14,7 @@ public class StatusBarUtil {
 
     /** Dark or light status bar icons; false where the system cannot change them (before API 23). */
     public static boolean setStatusBarDarkTheme(Activity activity, boolean dark) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         View decor = activity.getWindow().getDecorView();

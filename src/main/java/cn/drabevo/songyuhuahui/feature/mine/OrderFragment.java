@@ -360,7 +360,7 @@ public class OrderFragment extends BaseFragment {
         Calendar minCalendar = Calendar.getInstance();
         // Calendar months are zero-based, so 0 is the first month. The earliest selectable year is
         // 1970, and the latest is the current moment.
-        minCalendar.set(1970, 0, 1);
+        minCalendar.set(1970, Calendar.JANUARY, 1);
 
         Calendar maxCalendar = Calendar.getInstance();
         //时间选择器

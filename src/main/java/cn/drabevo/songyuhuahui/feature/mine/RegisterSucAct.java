@@ -1,6 +1,7 @@
 package cn.drabevo.songyuhuahui.feature.mine;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -33,7 +34,7 @@ public class RegisterSucAct extends BaseActivity {
     }
 
     private void initEvent() {
-        BarHelp.setStatusColor(getWindow(), 0);
+        BarHelp.setStatusColor(getWindow(), Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && !Build.MANUFACTURER.equalsIgnoreCase("huawei")) {
             toolbar.setPadding(0, BarHelp.getStatusBarHeight(this), 0, 0);
         }

@@ -282,7 +282,7 @@ public class UserInfoAct extends BaseActivity {
                 .setPhotoCount(1)
                 .setShowCamera(false)
                 .setShowGif(false)
-                .start(this, 233);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class UserInfoAct extends BaseActivity {
         // Cancelled or failed results are ignored, so nothing changes and no upload happens.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 233:
+                case PhotoPicker.REQUEST_CODE:
                     if (data != null) {
                         ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         // Only index 0 is read, because setPhotoCount(1) allows a single
