@@ -315,8 +315,8 @@ public class MainActivity extends BaseActivity {
                     int retcode = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (retcode != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                        apkS = apk;
-                        downUrlS = downUrl;
+                        pendingApk = apk;
+                        pendingDownUrl = downUrl;
                     } else {
                         download(downUrl, apk);
                     }
@@ -340,15 +340,15 @@ public class MainActivity extends BaseActivity {
         dialog.create().show();
     }
 
-    private String apkS = null;
-    private String downUrlS = null;
+    private String pendingApk = null;
+    private String pendingDownUrl = null;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (1 == requestCode) {
             if (grantResults.length > 0 && PackageManager.PERMISSION_GRANTED == grantResults[0]) {
-                download(downUrlS, apkS);
+                download(pendingDownUrl, pendingApk);
             }
         }
     }
@@ -419,30 +419,30 @@ public class MainActivity extends BaseActivity {
                                 downLog.append("下载完成...\n");
 
                                 try {
-                                    String s = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + MD5Util.encrypt(apk) + ".apk";
-                                    Log.i("TAG", "开始执行安装: " + s);
-                                    downLog.append("开始执行安装: ").append(s).append("\n");
-                                    File file = new File(s);
-                                    downLog.append("开始读取文件: ").append(s).append("\n");
-                                    Intent intent1 = new Intent(Intent.ACTION_VIEW);
-                                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    downLog.append("开始打开安装包: ").append(s).append("\n");
+                                    String apkPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + MD5Util.encrypt(apk) + ".apk";
+                                    Log.i("TAG", "开始执行安装: " + apkPath);
+                                    downLog.append("开始执行安装: ").append(apkPath).append("\n");
+                                    File file = new File(apkPath);
+                                    downLog.append("开始读取文件: ").append(apkPath).append("\n");
+                                    Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    downLog.append("开始打开安装包: ").append(apkPath).append("\n");
                                     // 判断版本是大于等于7.0
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         downLog.append("版本号高于7， 使用Provider ");
-                                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         Uri apkUri = FileProvider.getUriForFile(MainActivity.this, "cn.drabevo.songyuhuahui", file);
                                         // 添加这一句表示对目标应用临时授权该Uri所代表的文件
-                                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                        intent1.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                                        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                                        installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                                     } else {
                                         // 正常进行安装
                                         Log.w("TAG", "正常进行安装");
                                         downLog.append("版本号低于7， 使用普通安装");
-                                        intent1.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+                                        installIntent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 
                                     }
-                                    startActivity(intent1);
+                                    startActivity(installIntent);
                                 } catch (Exception e) {
                                     downLog.append("=========发生错误！！！=========\n");
                                     downLog.append(getErrorInfoFromException(e));
@@ -505,8 +505,8 @@ public class MainActivity extends BaseActivity {
     private int[] resId = new int[]{R.id.rb_home, R.id.rb_more, R.id.rb_car, R.id.rb_news, R.id.rb_mine};
 
     private void initView() {
-        HomeFragment fm = new HomeFragment();
-        fragments.add(0, fm);
+        HomeFragment homeFragment = new HomeFragment();
+        fragments.add(0, homeFragment);
         fragments.add(1, new GoodMoreFragment());
         ShopCarMainFragment shopCarFragment = new ShopCarMainFragment();
         fragments.add(2, shopCarFragment);

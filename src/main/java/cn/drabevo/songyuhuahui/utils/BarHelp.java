@@ -15,24 +15,24 @@ public class BarHelp {
     /**
      * 设置通用toolbar
      */
-    public static void setBar(AppCompatActivity activity, int remind, int leftImg, View.OnClickListener onClickListener) {
+    public static void setBar(AppCompatActivity activity, int title, int leftImg, View.OnClickListener onClickListener) {
         // Needs a layout holding both R.id.toolbar and R.id.tv_title. The toolbar's own title is
         // cleared so only the tv_title view shows text.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setTitle("");
         TextView tv = activity.findViewById(R.id.tv_title);
-        // In this overload, remind is a string resource id.
-        tv.setText(remind);
+        // In this overload, title is a string resource id.
+        tv.setText(title);
         activity.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(leftImg);
         toolbar.setNavigationOnClickListener(onClickListener);
     }
 
-    public static void setBar(AppCompatActivity activity, String remind, int leftImg, View.OnClickListener onClickListener) {
+    public static void setBar(AppCompatActivity activity, String title, int leftImg, View.OnClickListener onClickListener) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setTitle("");
         TextView tv = activity.findViewById(R.id.tv_title);
-        tv.setText(remind);
+        tv.setText(title);
         activity.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(leftImg);
         toolbar.setNavigationOnClickListener(onClickListener);

@@ -54,7 +54,7 @@ public class ChooseUtil {
                                                   TimePickerView.OnTimeSelectListener onTimeSelectListener,
                                                   String title){
         // 时间选择器
-        TimePickerView pvOptions = new TimePickerView.Builder(mContext, onTimeSelectListener)
+        TimePickerView pvTime = new TimePickerView.Builder(mContext, onTimeSelectListener)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
@@ -70,7 +70,7 @@ public class ChooseUtil {
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                 .isDialog(false)//是否显示为对话框样式
                 .build();
-        return pvOptions;
+        return pvTime;
     }
 
     /**
