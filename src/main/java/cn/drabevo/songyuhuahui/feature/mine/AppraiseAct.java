@@ -144,8 +144,8 @@ public class AppraiseAct extends BaseActivity {
                             mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                                     .subscribe(new Action1<Boolean>() {
                                         @Override
-                                        public void call(Boolean aBoolean) {
-                                            if (aBoolean) {
+                                        public void call(Boolean granted) {
+                                            if (granted) {
                                                 PhotoPicker.builder()
                                                         .setPhotoCount(4 - mList.size())
                                                         .setShowGif(false)
@@ -174,8 +174,8 @@ public class AppraiseAct extends BaseActivity {
         rviceStart.setStar(5);
         rviceStart.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(float RatingCount) {
-                mRatingCount = (int) RatingCount;
+            public void onRatingChange(float ratingCount) {
+                mRatingCount = (int) ratingCount;
             }
         });
 
@@ -188,7 +188,7 @@ public class AppraiseAct extends BaseActivity {
     }
 
     private void initClick() {
-        // All five star images start selected, matching the default startCount of 5.
+        // All five star images start selected, matching the default starCount of 5.
         img_star1.setSelected(true);
         img_star2.setSelected(true);
         img_star3.setSelected(true);
@@ -199,8 +199,8 @@ public class AppraiseAct extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Each star selects itself and every star before it. Tapping the third sets
-                // startCount to 3 with stars 1 to 3 lit.
-                startCount = 1;
+                // starCount to 3 with stars 1 to 3 lit.
+                starCount = 1;
                 img_star1.setSelected(true);
                 img_star2.setSelected(false);
                 img_star3.setSelected(false);
@@ -211,7 +211,7 @@ public class AppraiseAct extends BaseActivity {
         img_star2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startCount = 2;
+                starCount = 2;
                 img_star1.setSelected(true);
                 img_star2.setSelected(true);
                 img_star3.setSelected(false);
@@ -222,7 +222,7 @@ public class AppraiseAct extends BaseActivity {
         img_star3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startCount = 3;
+                starCount = 3;
                 img_star1.setSelected(true);
                 img_star2.setSelected(true);
                 img_star3.setSelected(true);
@@ -233,7 +233,7 @@ public class AppraiseAct extends BaseActivity {
         img_star4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startCount = 4;
+                starCount = 4;
                 img_star1.setSelected(true);
                 img_star2.setSelected(true);
                 img_star3.setSelected(true);
@@ -244,7 +244,7 @@ public class AppraiseAct extends BaseActivity {
         img_star5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startCount = 5;
+                starCount = 5;
                 img_star1.setSelected(true);
                 img_star2.setSelected(true);
                 img_star3.setSelected(true);
@@ -258,7 +258,7 @@ public class AppraiseAct extends BaseActivity {
      * Both ratings default to 5, so a review submitted without touching the stars scores 5.
      */
     int mRatingCount = 5;
-    int startCount = 5;
+    int starCount = 5;
 
 
     /*提交评价*/
@@ -269,11 +269,11 @@ public class AppraiseAct extends BaseActivity {
             showToast("请输入评论内容！");
         }else{
             setLoading(true);
-            // The score sent is startCount from the five star images, not mRatingCount from the
+            // The score sent is starCount from the five star images, not mRatingCount from the
             // RatingBar.
             addSub().add(ApiFactory
                     .create()
-                    .orderComment(SP.getId(this),""+orderid,startCount,urls.size()==0?"":urls.values().toString().substring(1,urls.values().toString().length()-1),content)
+                    .orderComment(SP.getId(this),""+orderid,starCount,urls.size()==0?"":urls.values().toString().substring(1,urls.values().toString().length()-1),content)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new MyObserver<String>(this){
                         @Override

@@ -101,12 +101,12 @@ public class MyAddressAct extends BaseActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, final int point) {
+            public void onItemClick(View view, final int position) {
                 // The adapter reports which child view was tapped. Taps on the checkbox, delete or
                 // edit view are actions; any other tap is a plain row tap.
                 switch (view.getId()) {
                     case R.id.checkbox:
-                        setDefault(point);
+                        setDefault(position);
                         break;
                     case R.id.tv_delete:
                         final AlertDialog alertDialog = new AlertDialog.Builder(MyAddressAct.this).setTitle("提示")
@@ -116,7 +116,7 @@ public class MyAddressAct extends BaseActivity {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // Uses the position captured when the dialog opened, so
                                         // the list must not change while the dialog is up.
-                                        deleteAddr(point);
+                                        deleteAddr(position);
                                         dialog.dismiss();
                                     }
                                 })
@@ -130,13 +130,13 @@ public class MyAddressAct extends BaseActivity {
                         alertDialog.show();
                         break;
                     case R.id.tv_edit:
-                        startActivity(new Intent(MyAddressAct.this, AddAddrAct.class).putExtra("info", list.get(point)));
+                        startActivity(new Intent(MyAddressAct.this, AddAddrAct.class).putExtra("info", list.get(position)));
                         break;
                     default:
                         //从其他页面选择地址时直接返回所选地址
                         if (from != null) {
                             Intent intent = new Intent();
-                            intent.putExtra("info", list.get(point));
+                            intent.putExtra("info", list.get(position));
                             setResult(RESULT_OK, intent);
                             finish();
                         }

@@ -73,10 +73,10 @@ public class OrderFragment extends BaseFragment {
     private int limit = 10;
     private int page = 1;
     /**
-     * page1 is the page number the server last reported, and page_count is its total page count.
+     * serverPage is the page number the server last reported, and page_count is its total page count.
      * Both are 0 until the first response.
      */
-    private int page1;
+    private int serverPage;
     private int page_count;
     List<OrderQueryList.ListBean> list = new ArrayList<>();
     private boolean isFirst = true;
@@ -181,8 +181,8 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onLoad() {
                 // Loads more only while the server reports more pages than it has returned. For
-                // example, with page_count 3 and page1 2, page becomes 3 and is requested.
-                if (page_count > page1) {
+                // example, with page_count 3 and serverPage 2, page becomes 3 and is requested.
+                if (page_count > serverPage) {
                     page++;
                     if (page > page_count) {
                         showToast("暂无更多数据");
@@ -198,13 +198,13 @@ public class OrderFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int point) {
+            public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getContext(), OrderDetailAct.class);
                 // The position indexes "list", which is the adapter's backing list, so it lines up
                 // with the shown rows.
-                intent.putExtra("id", list.get(point).getId());
-                intent.putExtra("num", list.get(point).getExpressNumber());
-                intent.putExtra("city", list.get(point).getCity_id());
+                intent.putExtra("id", list.get(position).getId());
+                intent.putExtra("num", list.get(position).getExpressNumber());
+                intent.putExtra("city", list.get(position).getCity_id());
                 startActivity(intent);
             }
         });
@@ -331,7 +331,7 @@ public class OrderFragment extends BaseFragment {
                         // A null response keeps the old paging numbers and only refreshes the
                         // views.
                         if (orderQueryList != null) {
-                            page1 = orderQueryList.getPage();
+                            serverPage = orderQueryList.getPage();
                             page_count = orderQueryList.getPage_count();
                             list.addAll(orderQueryList.getList());
                         }
@@ -364,7 +364,7 @@ public class OrderFragment extends BaseFragment {
 
         Calendar maxCalendar = Calendar.getInstance();
         //时间选择器
-        TimePickerView pvOptions = new TimePickerView.Builder(context, listener)
+        TimePickerView pvTime = new TimePickerView.Builder(context, listener)
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setSubmitText("确定")//确定按钮文字
@@ -388,6 +388,6 @@ public class OrderFragment extends BaseFragment {
                 .isCenterLabel(false) //是否显示标签
                 .isDialog(false)//设置是否显示为对话框样式
                 .build();
-        return pvOptions;
+        return pvTime;
     }
 }

@@ -107,10 +107,10 @@ public class RecordAct extends BaseActivity{
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int point) {
+            public void onItemClick(View view, int position) {
                 // The goods id comes from "list" at the clicked position, which matches the
                 // adapter rows.
-                startActivity(new Intent(RecordAct.this,GoodDetailAct.class).putExtra("id",list.get(point).getGoods_id()));
+                startActivity(new Intent(RecordAct.this,GoodDetailAct.class).putExtra("id",list.get(position).getGoods_id()));
             }
         });
     }

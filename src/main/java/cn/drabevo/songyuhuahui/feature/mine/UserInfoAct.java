@@ -331,19 +331,19 @@ public class UserInfoAct extends BaseActivity {
             e.printStackTrace();
         }
 
-        // The avatar change takes two steps: this upload returns a URL, then upPhone binds that
+        // The avatar change takes two steps: this upload returns a URL, then upPhoto binds that
         // URL to the user.
         addSub().add(ApiFactory.create().uploadFile(imgData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<FileBean>(this) {
                     @Override
-                    public void next(FileBean s) {
-                        upPhone(s.getUrl());
+                    public void next(FileBean fileBean) {
+                        upPhoto(fileBean.getUrl());
                     }
                 }));
     }
 
-    private void upPhone(final String url) {
+    private void upPhoto(final String url) {
         setLoading(true);
         addSub().add(ApiFactory.create().upPhoto(SP.getId(this), url)
                 .observeOn(AndroidSchedulers.mainThread())
