@@ -321,10 +321,9 @@ public class AppraiseAct extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String finalData = data;
         addSub().add(ApiFactory
                 .create()
-                .uploadFile(finalData)
+                .uploadFile(data)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<FileBean>(this) {
                     @Override
