@@ -50,7 +50,7 @@ public class MainActivityTest extends ShopTest {
     public void tabsAskLoggedOutUserToLogIn() {
         SP.put(app, "city_id", "3");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RadioButton more = (RadioButton) main.findViewById(R.id.rb_more);
+        RadioButton more = main.findViewById(R.id.rb_more);
         assertEquals("分类", more.getText().toString());
         tap(more);
         assertEquals(1, tab(main));
@@ -98,7 +98,7 @@ public class MainActivityTest extends ShopTest {
         call("/api4/v1/user/ShopcarAdd", "user_id", "" + id, "goods_id", "101", "count", "2", "client", "b");
         call("/api4/v1/user/ShopcarAdd", "user_id", "" + id, "goods_id", "102", "count", "1", "client", "b");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView badge = (TextView) main.findViewById(R.id.num_car_text);
+        TextView badge = main.findViewById(R.id.num_car_text);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("2", badge.getText().toString());
         main.onBackPressed();
@@ -119,7 +119,7 @@ public class MainActivityTest extends ShopTest {
         waitFor(() -> showing(R.id.recycler_view) != null);
         Dialog gift = showing(R.id.recycler_view);
         assertFalse(open.isShowing());
-        RecyclerView coupons = (RecyclerView) gift.findViewById(R.id.recycler_view);
+        RecyclerView coupons = gift.findViewById(R.id.recycler_view);
         waitFor(() -> coupons.getChildCount() == 2);
         assertEquals("¥10", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
         assertEquals("新人红包", ((TextView) coupons.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());

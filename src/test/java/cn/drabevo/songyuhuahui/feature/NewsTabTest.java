@@ -26,7 +26,7 @@ public class NewsTabTest extends ShopTest {
         main.findViewById(R.id.rb_news).performClick();
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsFragment).findFirst().get().getView();
-        RecyclerView news = (RecyclerView) tab.findViewById(R.id.recycler_view);
+        RecyclerView news = tab.findViewById(R.id.recycler_view);
         waitFor(() -> news.getChildCount() == 2);
         assertEquals("欢迎来到松鱼花卉", ((TextView) news.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("新用户下单即可使用新人红包。", ((TextView) news.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());

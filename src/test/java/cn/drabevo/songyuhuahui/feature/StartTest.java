@@ -43,7 +43,7 @@ public class StartTest extends ShopTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         waitFor(loading::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ListView sections = (ListView) main.findViewById(R.id.lv_main);
+        ListView sections = main.findViewById(R.id.lv_main);
         waitFor(() -> sections.getAdapter() != null && sections.getChildCount() > 0);
         for (int id : new int[]{R.id.img_banner, R.id.zen_img1, R.id.zen_img2, R.id.zen_img3, R.id.zen_img4}) {
             waitFor(() -> main.findViewById(id) != null && ((ImageView) main.findViewById(id)).getDrawable() != null);

@@ -47,7 +47,7 @@ public class AppraiseTest extends ShopTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AppraiseAct act = open();
         assertEquals("评价", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
-        RecyclerView grid = (RecyclerView) act.findViewById(R.id.recycler_view);
+        RecyclerView grid = act.findViewById(R.id.recycler_view);
         pick(act, grid, 0, photo("first.png"));
         File kept = photo("kept.png");
         pick(act, grid, 1, kept);

@@ -74,7 +74,7 @@ public class MyOrderTest extends MineTabTest {
         View page = page(search, 0);
         assertEquals("请选择或输入搜索条件", text(page.findViewById(R.id.empty_view_tip_text)));
         ((EditText) page.findViewById(R.id.et_search)).setText("缤纷");
-        RecyclerView rows = (RecyclerView) page.findViewById(R.id.recyclerview);
+        RecyclerView rows = page.findViewById(R.id.recyclerview);
         waitFor(() -> rows.getChildCount() == 1);
         assertEquals("已完成", text(rows.getChildAt(0).findViewById(R.id.tv_OrderStatus)));
         page.findViewById(R.id.order_time_text).performClick();

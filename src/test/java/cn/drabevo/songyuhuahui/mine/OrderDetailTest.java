@@ -37,7 +37,7 @@ public class OrderDetailTest extends ShopTest {
         login(USER);
         JsonObject order = call("/api4/v1/order/OrderDetail", "id", "1").getAsJsonObject();
         OrderDetailAct act = open(1, "SF1000000001");
-        TextView type = (TextView) act.findViewById(R.id.tv_type), addr = (TextView) act.findViewById(R.id.tv_addr);
+        TextView type = act.findViewById(R.id.tv_type), addr = act.findViewById(R.id.tv_addr);
         waitFor(() -> "待收货".equals(type.getText().toString()) && addr.getText().length() > 0);
         assertEquals("发货地：上海", text(act, R.id.tv_title_right));
         assertEquals(order.get("ordersNum").getAsString(), text(act, R.id.tv_orderid));
@@ -99,13 +99,13 @@ public class OrderDetailTest extends ShopTest {
     @Test
     public void trackingListsCourierEntries() {
         LogisticsAct act = Robolectric.buildActivity(LogisticsAct.class, new Intent().putExtra("num", "SF1000000002")).setup().get();
-        ListView list = (ListView) act.findViewById(R.id.list_view);
+        ListView list = act.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getCount());
         assertTrue(list.getAdapter().getItem(0).toString().endsWith("【上海】已签收，感谢使用顺丰"));
         assertEquals("运单号：SF1000000002", text(act, R.id.tv_num));
         LogisticsAct none = Robolectric.buildActivity(LogisticsAct.class, new Intent().putExtra("num", "SF0")).setup().get();
-        ListView empty = (ListView) none.findViewById(R.id.list_view);
+        ListView empty = none.findViewById(R.id.list_view);
         waitFor(() -> empty.getAdapter() != null);
         assertEquals(View.VISIBLE, none.findViewById(R.id.empty_view).getVisibility());
     }
