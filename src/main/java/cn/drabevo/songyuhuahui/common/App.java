@@ -39,12 +39,12 @@ public class App extends LitePalApplication {
         super.onCreate();
         // This is assigned first so that getInstance() is non-null for any code the rest of
         // onCreate triggers.
-        this.app = this;
+        app = this;
         db = new DistrictDB(this);
         db.init();
 
         //激光推送
-        JPushInterface.init(App.this);
+        JPushInterface.init(this);
         // The push alias is registered only for a non-zero stored id; with id 0, push is
         // initialised without an alias.
         if (SP.getId(this) != 0)

@@ -23,7 +23,7 @@ public class SeeAppraiseAct extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.action_bar)
-    android.support.design.widget.AppBarLayout actionBar;
+    AppBarLayout actionBar;
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_type)

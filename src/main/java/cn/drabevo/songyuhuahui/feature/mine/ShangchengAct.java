@@ -23,7 +23,7 @@ public class ShangchengAct extends BaseActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.action_bar)
-    android.support.design.widget.AppBarLayout actionBar;
+    AppBarLayout actionBar;
     @BindView(R.id.webview)
     WebView webview;
     @BindView(R.id.text_shiyong)
