@@ -92,7 +92,7 @@ public class ImmersionBar {
         if (navigationBarColor != null) {
             window.setNavigationBarColor(navigationBarColor);
         }
-        ViewGroup content = (ViewGroup) decor.findViewById(android.R.id.content);
+        ViewGroup content = decor.findViewById(android.R.id.content);
         if (fitsSystemWindows != null && content != null && content.getChildCount() > 0) {
             content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
         }

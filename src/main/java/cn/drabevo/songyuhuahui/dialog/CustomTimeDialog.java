@@ -70,7 +70,7 @@ public class CustomTimeDialog extends Dialog {
 
             // set the confirm button
             if (positiveButtonClickListener != null) {
-                ((View) layout.findViewById(R.id.sure)).setOnClickListener(new View.OnClickListener() {
+                layout.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         positiveButtonClickListener.onClick(dialog,
                                 DialogInterface.BUTTON_POSITIVE);
@@ -80,7 +80,7 @@ public class CustomTimeDialog extends Dialog {
             }
             // set the cancel button
             if (negativeButtonClickListener != null) {
-                ((View) layout.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
+                layout.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         negativeButtonClickListener.onClick(dialog,
                                 DialogInterface.BUTTON_NEGATIVE);
@@ -91,9 +91,9 @@ public class CustomTimeDialog extends Dialog {
 
             // The lists must be found before initListViews, which attaches their adapters and
             // scroll listeners.
-            lv1 = (ListView) layout.findViewById(R.id.lv1);
-            lv2 = (ListView) layout.findViewById(R.id.lv2);
-            lv3 = (ListView) layout.findViewById(R.id.lv3);
+            lv1 = layout.findViewById(R.id.lv1);
+            lv2 = layout.findViewById(R.id.lv2);
+            lv3 = layout.findViewById(R.id.lv3);
             initListViews();
 
             dialog.setContentView(layout);
@@ -366,7 +366,7 @@ public class CustomTimeDialog extends Dialog {
 
                 // A new row view is inflated on every call, and convertView is never reused.
                 View v = LayoutInflater.from(context).inflate(R.layout.layout_list_dialog_item, null);
-                TextView tv = (TextView) v.findViewById(R.id.tv);
+                TextView tv = v.findViewById(R.id.tv);
 
                 if (position == 0 || position == list.size() - 1) {
                     tv.setText(list.get(position));

@@ -51,12 +51,12 @@ public class LoginChoiceDialog implements View.OnClickListener {
         // checked dismisses it.
         mDialog.setCancelable(false);
 
-        cb_hd = (CheckBox) v.findViewById(R.id.cb_hd);
-        cb_zbhd = (CheckBox) v.findViewById(R.id.cb_zbhd);
-        cb_xhpfs = (CheckBox) v.findViewById(R.id.cb_xhpfs);
-        cb_hyjx = (CheckBox) v.findViewById(R.id.cb_hyjx);
-        cb_gryh = (CheckBox) v.findViewById(R.id.cb_gryh);
-        sure = (TextView) v.findViewById(R.id.sure);
+        cb_hd = v.findViewById(R.id.cb_hd);
+        cb_zbhd = v.findViewById(R.id.cb_zbhd);
+        cb_xhpfs = v.findViewById(R.id.cb_xhpfs);
+        cb_hyjx = v.findViewById(R.id.cb_hyjx);
+        cb_gryh = v.findViewById(R.id.cb_gryh);
+        sure = v.findViewById(R.id.sure);
         sure.setOnClickListener(this);
 
         // Checking any box clears the other four, so at most one role is chosen. Unchecking does

@@ -28,9 +28,9 @@ public class MemberCardDialog {
 
         View v = LayoutInflater.from(mContext).inflate(R.layout.dialog_member_card, null);
 
-        btn_ok = (TextView) v.findViewById(R.id.btn_ok);
-        btn_cancel = (TextView) v.findViewById(R.id.btn_cancel);
-        btnContent = (TextView) v.findViewById(R.id.btn_content);
+        btn_ok = v.findViewById(R.id.btn_ok);
+        btn_cancel = v.findViewById(R.id.btn_cancel);
+        btnContent = v.findViewById(R.id.btn_content);
 
         dialog = new Dialog(mContext, R.style.dialogNoBg);
         dialog.setContentView(v);

@@ -38,10 +38,10 @@ public class MembershipCardDialog {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_membership_card,
                 null);
-        btn_ok = (TextView)view.findViewById(R.id.btn_ok);
-        btn_cancel = (TextView) view.findViewById(R.id.btn_cancel);
-        btnContent = (TextView) view.findViewById(R.id.btn_content);
-        tv_title = (TextView) view.findViewById(R.id.tv_title);
+        btn_ok = view.findViewById(R.id.btn_ok);
+        btn_cancel = view.findViewById(R.id.btn_cancel);
+        btnContent = view.findViewById(R.id.btn_content);
+        tv_title = view.findViewById(R.id.tv_title);
         dialog = new Dialog(context, R.style.dialogNoBg);
         dialog.setContentView(view);
         // Transparent window background, so only the inflated layout's own background is drawn.

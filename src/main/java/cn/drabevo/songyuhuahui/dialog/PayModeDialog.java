@@ -36,10 +36,10 @@ public class PayModeDialog {
 				.create();
 		
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_membershipcard_pay_type, null);
-       rgPayType = (RadioGroup)view.findViewById(R.id.rg_pay_type);
-       rb_balance = (RadioButton)view.findViewById(R.id.rb_balance);
-       rb_weixin = (RadioButton)view.findViewById(R.id.rb_weixin);
-       rb_alipay = (RadioButton)view.findViewById(R.id.rb_alipay);
+       rgPayType = view.findViewById(R.id.rg_pay_type);
+       rb_balance = view.findViewById(R.id.rb_balance);
+       rb_weixin = view.findViewById(R.id.rb_weixin);
+       rb_alipay = view.findViewById(R.id.rb_alipay);
 
 		dialog = new Dialog(context,R.style.dialogNoBg);
 		dialog.setContentView(view);

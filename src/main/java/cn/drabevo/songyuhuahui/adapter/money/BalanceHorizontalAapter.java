@@ -44,9 +44,9 @@ public class BalanceHorizontalAapter extends RecyclerView.Adapter<BalanceHorizon
 
         ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
+            tvName = view.findViewById(R.id.tv_name);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvMoney = view.findViewById(R.id.tv_money);
         }
     }
 }

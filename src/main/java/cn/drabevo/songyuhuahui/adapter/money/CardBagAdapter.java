@@ -66,10 +66,10 @@ public class CardBagAdapter extends RecyclerView.Adapter<CardBagAdapter.ViewHold
 
         ViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvQuanyi = (TextView) view.findViewById(R.id.tv_quanyi);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvMoney = (TextView) view.findViewById(R.id.tv_money);
+            tvName = view.findViewById(R.id.tv_name);
+            tvQuanyi = view.findViewById(R.id.tv_quanyi);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvMoney = view.findViewById(R.id.tv_money);
         }
     }
 }

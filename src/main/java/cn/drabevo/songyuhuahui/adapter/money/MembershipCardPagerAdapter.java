@@ -65,12 +65,12 @@ public class MembershipCardPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(mContext, R.layout.item_membership_card_vp, null);
 
-        LinearLayout ll_item = (LinearLayout) view.findViewById(R.id.ll_item);
+        LinearLayout ll_item = view.findViewById(R.id.ll_item);
 
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_quanyi = (TextView) view.findViewById(R.id.tv_quanyi);
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        TextView tv_money = (TextView) view.findViewById(R.id.tv_money);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_quanyi = view.findViewById(R.id.tv_quanyi);
+        TextView tv_time = view.findViewById(R.id.tv_time);
+        TextView tv_money = view.findViewById(R.id.tv_money);
 
         // Assumes a non-empty list; with no cards the count is 0 and no page is requested.
         tv_money.setText("" + mData.get(position % mData.size()).getPayment());

@@ -48,7 +48,7 @@ public class CouponListAdapter extends RecyclerView.Adapter<CouponListAdapter.Vi
 
         ViewHolder(View view) {
             super(view);
-            tvMuch = (TextView) view.findViewById(R.id.tv_much);
+            tvMuch = view.findViewById(R.id.tv_much);
             view.setOnClickListener(this);
         }
 

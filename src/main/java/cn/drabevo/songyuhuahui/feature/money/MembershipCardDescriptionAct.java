@@ -285,10 +285,10 @@ public class MembershipCardDescriptionAct extends BaseActivity implements ViewPa
             case R.layout.layout_membership_card_pay:
                 // Kept as a field because the confirm listener and the picker callback read it
                 // after this method returns.
-                tvChiocePay = (TextView) view.findViewById(R.id.tv_chioce_pay);
-                TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
-                TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-                TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
+                tvChiocePay = view.findViewById(R.id.tv_chioce_pay);
+                TextView tvMoney = view.findViewById(R.id.tv_money);
+                TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+                TextView tv_ok = view.findViewById(R.id.tv_ok);
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -240,10 +240,10 @@ public class RechargeAct extends BaseActivity implements CommonPopWindow.ViewCli
     public void getChildView(PopupWindow mPopupWindow, View view, int mLayoutResId) {
         switch (mLayoutResId) {
             case R.layout.layout_membership_card_pay:
-                tvChiocePay = (TextView) view.findViewById(R.id.tv_chioce_pay);
-                TextView tvMoney = (TextView) view.findViewById(R.id.tv_money);
-                TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-                TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
+                tvChiocePay = view.findViewById(R.id.tv_chioce_pay);
+                TextView tvMoney = view.findViewById(R.id.tv_money);
+                TextView tvCancel = view.findViewById(R.id.tv_cancel);
+                TextView tvOk = view.findViewById(R.id.tv_ok);
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -237,7 +237,7 @@ public class ShopCarYsFragment extends BaseFragment{
                                         //填充自定义布局
                                         System.out.println("购物车的时间----"+shopcarQueryList.getTimeList().get(j));
                                         View view = View.inflate(getActivity(), R.layout.layout_fragment_shopcar_ys_tabitem, null);
-                                        TextView textView = (TextView) view.findViewById(R.id.tab_item_textview);
+                                        TextView textView = view.findViewById(R.id.tab_item_textview);
                                         textView.setText(shopcarQueryList.getTimeList().get(j));
 
                                         //添加Tab + Tab的自定义布局

@@ -47,7 +47,7 @@ public class CardBagFragment extends Fragment {
                 Intentmanager.jumpToMembershipCardDescriptionAct(getContext(), new Intent().putExtra("position", list.get(position).getType() - 1));
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         return view;
