@@ -115,7 +115,7 @@ public class OrderDetailPayAct extends BaseActivity {
                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                     // Action 6 is what this class's own RxBus subscription answers by finishing.
                     // It is sent after every successful pay, delete or confirm.
-                    RxBus.get().send(new Event(6));
+                    RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                     OrderDetailPayAct.this.finish();
                     showToast("支付成功");
                 } else {
@@ -191,7 +191,7 @@ public class OrderDetailPayAct extends BaseActivity {
             public void call(Object o) {
                 if (o instanceof Event) {
                     Event event = (Event) o;
-                    if (event.action == 6) {
+                    if (event.action == Event.ORDER_CONFIRM) {
                         finish();
                     }
                 }
@@ -204,7 +204,7 @@ public class OrderDetailPayAct extends BaseActivity {
         String kuaidi = "shunfeng";
 
 
-        Subscription subscription1 = ApiFactory2.create().expinfo("APPCODE " + "YOUR_APPCODE", kuaidi, num).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ExpInfo>() {
+        Subscription wuliuSubscription = ApiFactory2.create().expinfo("APPCODE " + "YOUR_APPCODE", kuaidi, num).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ExpInfo>() {
             @Override
             public void onCompleted() {
 
@@ -223,7 +223,7 @@ public class OrderDetailPayAct extends BaseActivity {
                 tvTimeWuliu.setText(expInfo.getShowapi_res_body().getData().get(0).getTime() + "");
             }
         });
-        addSub().add(subscription1);
+        addSub().add(wuliuSubscription);
     }
 
     private void initEvent() {
@@ -375,29 +375,29 @@ public class OrderDetailPayAct extends BaseActivity {
                         tvJifen.setText("+" + Math.ceil(orderDetail.getActualTotal() / 10.0) + "积分");
                         // Status -1 to 4 each set the label and buttons. Any other value leaves
                         // tvType, btn and the pay bar as the layout has them.
-                        int i = orderDetail.getOrdersStatus();
-                        if (i == -1) {
+                        int status = orderDetail.getOrdersStatus();
+                        if (status == -1) {
                             tvType.setText("已关闭");
                             btn.setVisibility(View.VISIBLE);
                             btn.setText("删除订单");
-                        } else if (i == 0) {
+                        } else if (status == 0) {
                             tvType.setText("待付款");
                             llWaitPay.setVisibility(View.VISIBLE);
-                        } else if (i == 1) {
+                        } else if (status == 1) {
                             tvType.setText("待发货");
                             btn.setVisibility(View.VISIBLE);
                             btn.setText("提醒发货");
-                        } else if (i == 2) {
+                        } else if (status == 2) {
                             tvType.setText("待收货");
                             btn.setVisibility(View.VISIBLE);
                             llWuliu.setVisibility(View.VISIBLE);
                             btn.setText("确认收货");
-                        } else if (i == 3) {
+                        } else if (status == 3) {
                             tvType.setText("待评价");
                             llWuliu.setVisibility(View.VISIBLE);
                             btn.setVisibility(View.VISIBLE);
                             btn.setText("立即评价");
-                        } else if (i == 4) {
+                        } else if (status == 4) {
                             tvType.setText("已完成");
                             llWuliu.setVisibility(View.VISIBLE);
                             btn.setVisibility(View.VISIBLE);
@@ -418,7 +418,7 @@ public class OrderDetailPayAct extends BaseActivity {
                         // The screen is finished before Event 6 is sent. The same event then
                         // reaches this activity's own subscription, which calls finish again.
                         finish();
-                        RxBus.get().send(new Event(6));
+                        RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                         showToast("订单删除成功！");
                     }
                 }));
@@ -432,7 +432,7 @@ public class OrderDetailPayAct extends BaseActivity {
                     @Override
                     public void next(String s) {
                         finish();
-                        RxBus.get().send(new Event(6));
+                        RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                         showToast("欢迎再次购买！");
                     }
                 }));
@@ -441,11 +441,10 @@ public class OrderDetailPayAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Here & compares two booleans, so it acts like && apart from not short-circuiting. -1 is
-        // Activity.RESULT_OK. On success the order list opened is MyOrderAct, not
-        // MyOrderActPayActivity.
-        if (requestCode == 200 & resultCode == -1) {
-            RxBus.get().send(new Event(6));
+        // Here & compares two booleans, so it acts like && apart from not short-circuiting. On
+        // success the order list opened is MyOrderAct, not MyOrderActPayActivity.
+        if (requestCode == 200 & resultCode == RESULT_OK) {
+            RxBus.get().send(new Event(Event.ORDER_CONFIRM));
             startActivity(new Intent(this, MyOrderAct.class));
             finish();
         }
