@@ -254,13 +254,13 @@ public class ShopCarGrFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_action:
                 List<CheckOrder> checkList = new ArrayList<>();
-                List<Integer> checkListStr = new ArrayList<>();
+                List<Integer> checkIds = new ArrayList<>();
 
                 for (ShopcarQueryList.ListBean bean :
                         xhData) {
                     if (bean.isCheck()) {
                         checkList.add(new CheckOrder(bean.getGoods_id(), bean.getCount()));
-                        checkListStr.add(bean.getId());
+                        checkIds.add(bean.getId());
                     }
                 }
 
@@ -294,10 +294,9 @@ public class ShopCarGrFragment extends BaseFragment {
                     // Builds the id list and then drops the trailing comma. For example, ids 12
                     // and 15 give "12,15," and then "12,15". The empty case cannot happen because
                     // of the return above.
-                    for (int temp :
-                            checkListStr) {
-                        String str = String.valueOf(temp);
-                        delete.append(str + ",");
+                    for (int id :
+                            checkIds) {
+                        delete.append(String.valueOf(id) + ",");
                     }
                     String deleteStr = delete.toString().substring(0, delete.toString().length() - 1);
                     addSub().add(ApiFactory.create().deleteShopCar2(SP.getId(getContext()),

@@ -115,7 +115,7 @@ public class ShopCarXhFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // On resume only the cart badge count is refreshed, not the list.
-        initData2();
+        refreshNumCar();
     }
 
     public void refreshData() {
@@ -226,7 +226,7 @@ public class ShopCarXhFragment extends BaseFragment {
     }
 
     //    获得总数
-    private void initData2() {
+    private void refreshNumCar() {
         addSub().add(ApiFactory.create().
                 ShopcarQuery(SP.getId(mContext), (String) SP.get(mContext, "client", ""), String.valueOf(SP.get(mContext, "city_id", "")))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,14 +257,14 @@ public class ShopCarXhFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_action://立即结算//编辑删除
-                // checkList holds goods id and count for the order. checkListStr holds cart row
+                // checkList holds goods id and count for the order. checkIds holds cart row
                 // ids for deletion. Both come only from checked rows in xhData.
                 List<CheckOrder> checkList = new ArrayList<>();
-                List<Integer> checkListStr = new ArrayList<>();
+                List<Integer> checkIds = new ArrayList<>();
                 for (ShopcarQueryList.ListBean listBean : xhData) {
                     if (listBean.isCheck()) {
                         checkList.add(new CheckOrder(listBean.getGoods_id(), listBean.getCount()));
-                        checkListStr.add(listBean.getId());
+                        checkIds.add(listBean.getId());
                     }
                 }
                 if (checkList.size() == 0) {
@@ -291,10 +291,10 @@ public class ShopCarXhFragment extends BaseFragment {
                 } else if (tvAction.getText().equals("删除选中")) {
                     setLoading(true);
                     StringBuilder delete = new StringBuilder();
-                    for (int id : checkListStr) {
+                    for (int id : checkIds) {
                         delete.append(String.valueOf(id)).append(",");
                     }
-                    // checkListStr always has at least one id here, because an empty selection
+                    // checkIds always has at least one id here, because an empty selection
                     // ends at the toast above. Dropping the last char removes the trailing comma,
                     // e.g. ids 3 and 7 give "3,7".
                     String deleteStr = delete.toString().substring(0, delete.toString().length() - 1);

@@ -213,10 +213,10 @@ public class ShopCarYsFragment extends BaseFragment{
                         xhAdapter.clearAll();
                         // Only status-2 items are kept. AllXhData holds all of them, and xhData
                         // holds the subset for the selected date.
-                        for (ShopcarQueryList.ListBean list : shopcarQueryList.getList()) {
-                                    if (list.getStatus() == 2) {
-                                        xhData.add(list);
-                                        AllXhData.add(list);
+                        for (ShopcarQueryList.ListBean listBean : shopcarQueryList.getList()) {
+                                    if (listBean.getStatus() == 2) {
+                                        xhData.add(listBean);
+                                        AllXhData.add(listBean);
                                     }
 
                                 }
@@ -398,11 +398,11 @@ public class ShopCarYsFragment extends BaseFragment{
             case R.id.tv_action:
                 List<CheckOrder> checkList = new ArrayList<>();
                 //订单，删除
-                List<Integer> checkListStr = new ArrayList<>();
+                List<Integer> checkIds = new ArrayList<>();
                 for (ShopcarQueryList.ListBean data : xhData) {
                     if (data.isCheck()) {
                         checkList.add(new CheckOrder(data.getGoods_id(), data.getCount()));
-                        checkListStr.add(data.getId());
+                        checkIds.add(data.getId());
                     }
                 }
                 if (checkList.size() == 0){
@@ -425,11 +425,11 @@ public class ShopCarYsFragment extends BaseFragment{
                 } else if (tvAction.getText().equals("删除选中")) {
                     setLoading(true);
                     StringBuilder delete = new StringBuilder();
-                    for (int str : checkListStr) {
-                        delete.append(str + "").append(",");
+                    for (int id : checkIds) {
+                        delete.append(id + "").append(",");
                     }
                     // Drops the trailing comma, so ids 12 and 34 become "12,34". This is reached
-                    // only when checkList is non-empty, and checkListStr grows in step with it, so
+                    // only when checkList is non-empty, and checkIds grows in step with it, so
                     // the builder always holds at least one id.
                     String deleteStr = delete.toString().substring(0, delete.toString().length() - 1);
                     addSub().add(ApiFactory.create().deleteShopCar2(SP.getId(getContext()), deleteStr)
