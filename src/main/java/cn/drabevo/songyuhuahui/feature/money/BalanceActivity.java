@@ -128,21 +128,21 @@ public class BalanceActivity extends BaseActivity {
                 .subscribe(new MyObserver<BalanceMoneyBean>(this) {
                     @Override
                     public void next(BalanceMoneyBean bean) {
-                        if (BalanceActivity.this.list != null) {
-                            BalanceActivity.this.list.clear();
+                        if (list != null) {
+                            list.clear();
                         }
                         // Contents are replaced, not appended, so a refresh after a recharge does
                         // not duplicate rows.
-                        BalanceActivity.this.list.addAll(bean.getList());
+                        list.addAll(bean.getList());
 
                         // The empty view is shown only when the server returns no records.
-                        if (BalanceActivity.this.list.size() == 0) {
-                            BalanceActivity.this.emptyView.setVisibility(View.VISIBLE);
+                        if (list.size() == 0) {
+                            emptyView.setVisibility(View.VISIBLE);
                         } else {
-                            BalanceActivity.this.emptyView.setVisibility(View.GONE);
+                            emptyView.setVisibility(View.GONE);
                         }
 
-                        BalanceActivity.this.recyclerView.getAdapter().notifyDataSetChanged();
+                        recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }));
     }

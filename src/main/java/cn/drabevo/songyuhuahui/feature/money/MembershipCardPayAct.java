@@ -143,11 +143,11 @@ public class MembershipCardPayAct extends BaseActivity {
                             if (payment == 1) {//支付宝
                                 aliPay(bean.getOrderInfo());
                             } else if (payment == 2) {//微信
-                                Intent intent1 = new Intent(MembershipCardPayAct.this, WXEntryActivity.class);
-                                intent1.putExtra("to_empty", bean.getOrderInfo());
+                                Intent intent = new Intent(MembershipCardPayAct.this, WXEntryActivity.class);
+                                intent.putExtra("to_empty", bean.getOrderInfo());
                                 // WXEntryActivity reports success with RESULT_OK under request
                                 // code 200.
-                                startActivityForResult(intent1, 200);
+                                startActivityForResult(intent, 200);
                             } else if ("3".equals(payment)) {//余额
                                 if ("1".equals(bean.getOrderInfo())) {
                                     showToast("开通成功");
