@@ -401,10 +401,10 @@ public class MembershipCardDescriptionAct extends BaseActivity implements ViewPa
                 /**
                  对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知
                  */
-                String resultInfo = payResult.getResultStatus();
+                String resultStatus = payResult.getResultStatus();
                 // "9000" is the Alipay SDK result status for a successful payment. Any other
                 // status is shown as a failure.
-                if (TextUtils.equals(resultInfo, "9000")) {
+                if (TextUtils.equals(resultStatus, "9000")) {
                     showToast("开通成功");
                     setResult(100);
                     finish();
