@@ -650,9 +650,9 @@ public class GoodCarCleanAct extends BaseActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.frame_content:
-                Intent iIntent = new Intent(this, MyAddressAct.class);
-                iIntent.putExtra("from", "order");
-                startActivityForResult(iIntent, 100);
+                Intent addressIntent = new Intent(this, MyAddressAct.class);
+                addressIntent.putExtra("from", "order");
+                startActivityForResult(addressIntent, 100);
                 break;
             case R.id.switchs:
                 // The switch flips usescore and moves the shown total by the points' cash value.
@@ -705,18 +705,18 @@ public class GoodCarCleanAct extends BaseActivity {
      */
     private void setCommoit() {
         // 确认订单
-        Intent eIntent = new Intent(this, SendOrderAct.class);
-        eIntent.putExtra("date", date);
-        eIntent.putExtra("cardId", cardId);
-        eIntent.putExtra("json", json);
+        Intent orderIntent = new Intent(this, SendOrderAct.class);
+        orderIntent.putExtra("date", date);
+        orderIntent.putExtra("cardId", cardId);
+        orderIntent.putExtra("json", json);
         // addrId stays 0 when there is no default address and none has been chosen.
-        eIntent.putExtra("address_id", addrId);
-        eIntent.putExtra("is_use_score", usescore);
+        orderIntent.putExtra("address_id", addrId);
+        orderIntent.putExtra("is_use_score", usescore);
         // couponid is 0 until a coupon comes back from the picker.
-        eIntent.putExtra("use_coupon_id", couponid);
-        eIntent.putExtra("price", Double.valueOf(tvMuchAll.getText().toString().trim()));
-        eIntent.putExtra("message", editRemark.getText().toString().trim());
-        startActivityForResult(eIntent, 101);
+        orderIntent.putExtra("use_coupon_id", couponid);
+        orderIntent.putExtra("price", Double.valueOf(tvMuchAll.getText().toString().trim()));
+        orderIntent.putExtra("message", editRemark.getText().toString().trim());
+        startActivityForResult(orderIntent, 101);
     }
 
     /**
@@ -792,11 +792,11 @@ public class GoodCarCleanAct extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyObserver<OrderPrepare>(this) {
                     @Override
-                    public void next(OrderPrepare getprice) {
+                    public void next(OrderPrepare orderPrepare) {
                         setLoading(false);
                         // The new bean replaces the old one, and setCardInfo recomputes from its
                         // total. currentCoupon and the other fields are kept.
-                        bean = getprice;
+                        bean = orderPrepare;
                         setCardInfo();
                     }
                 }));
