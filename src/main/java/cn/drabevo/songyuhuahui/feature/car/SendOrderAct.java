@@ -82,15 +82,13 @@ public class SendOrderAct extends BaseActivity {
         if (date == null) {
             date = "";
         }
-        {
-            toolbar.setNavigationIcon(R.mipmap.ic_left_back);
-            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    onBackPressed();
-                }
-            });
-        }
+        toolbar.setNavigationIcon(R.mipmap.ic_left_back);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
         tvTitle.setText("选择支付方式");
         initEvent();
         // Checking the button from code fires no click listener, so payment is set by hand to
