@@ -279,12 +279,12 @@ public class ShopCarXhFragment extends BaseFragment {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MyObserver<OrderPrepare>(this) {
                                 @Override
-                                public void next(OrderPrepare o) {
+                                public void next(OrderPrepare orderPrepare) {
                                     setLoading(false);
                                     // Request code 100 pairs with onActivityResult, which reloads
                                     // the cart only when the checkout screen also returns 100.
                                     startActivityForResult(new Intent(getContext(), GoodCarCleanAct.class)
-                                            .putExtra("info", o)
+                                            .putExtra("info", orderPrepare)
                                             .putExtra("json", new Gson().toJson(checkList)), 100);
                                 }
                             }));

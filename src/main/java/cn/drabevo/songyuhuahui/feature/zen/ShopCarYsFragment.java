@@ -415,11 +415,11 @@ public class ShopCarYsFragment extends BaseFragment{
                     addSub().add(ApiFactory.create().orderPrepare(SP.getId(getContext()), (String) SP.get(getContext(), "client", ""), new Gson().toJson(checkList), Integer.parseInt((String) SP.get(getContext(), "city_id", "1")),date).
                             observeOn(AndroidSchedulers.mainThread()).subscribe(new MyObserver<OrderPrepare>(this) {
                         @Override
-                        public void next(OrderPrepare o) {
+                        public void next(OrderPrepare orderPrepare) {
                             setLoading(false);
                             // Request code 100. onActivityResult reloads the cart only if the
                             // result code is also 100.
-                            startActivityForResult(new Intent(getContext(), GoodCarCleanAct.class).putExtra("info",o).putExtra("date",date).putExtra("json",new Gson().toJson(checkList)),100);
+                            startActivityForResult(new Intent(getContext(), GoodCarCleanAct.class).putExtra("info",orderPrepare).putExtra("date",date).putExtra("json",new Gson().toJson(checkList)),100);
                         }
                     }));
                 } else if (tvAction.getText().equals("删除选中")) {
