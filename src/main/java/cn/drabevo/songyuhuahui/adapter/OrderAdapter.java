@@ -364,7 +364,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                             public void next(String s) {
                                 // Delete and cancel send the same event. Nothing in this adapter
                                 // updates list, so any refresh depends on whoever handles it.
-                                RxBus.get().send(new Event(6));
+                                RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                                 view.showToast("欢迎再次购买！");
                             }
                         })
@@ -382,7 +382,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         .subscribe(new MyObserver<String>(view) {
                             @Override
                             public void next(String s) {
-                                RxBus.get().send(new Event(6));
+                                RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                                 view.showToast("订单删除成功！");
                             }
                         })
@@ -396,7 +396,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         .subscribe(new MyObserver<String>(view) {
                             @Override
                             public void next(String s) {
-                                RxBus.get().send(new Event(6));
+                                RxBus.get().send(new Event(Event.ORDER_CONFIRM));
                                 view.showToast("订单取消成功！");
                             }
                         })

@@ -208,7 +208,7 @@ public class GoodDetailAct extends BaseActivity {
                         selectGoodcarPopupWindow.dismiss();
                         showToast("\u6210\u529f\u52a0\u5165\u8d2d\u7269\u8f66!");
                         // Published on RxBus only after the server accepts the add.
-                        RxBus.get().send(new Event(2));
+                        RxBus.get().send(new Event(Event.ADD_CAR));
                     }
                 }));
     }

@@ -714,21 +714,21 @@ public class HomeFragment extends BaseFragment {
                     cityName = menuData1.get(position).get("name");
                     if (cityName.equals("上海") && !tvAds.getText().toString().equals("上海")) {
                         SP.put(getContext(), "city_id", "1");
-                        RxBus.get().send(new Event(7, "1"));
+                        RxBus.get().send(new Event(Event.CITY, "1"));
                         ((MainActivity) mContext).setBotBtn();
                         getList();
                         initHomePage();
                         getBanner();
                     } else if (cityName.equals("昆明") && !tvAds.getText().toString().equals("昆明")) {
                         SP.put(getContext(), "city_id", "2");
-                        RxBus.get().send(new Event(7, "2"));
+                        RxBus.get().send(new Event(Event.CITY, "2"));
                         ((MainActivity) mContext).setBotBtn();
                         getList();
                         initHomePage();
                         getBanner();
                     } else if (cityName.equals("广州") && !tvAds.getText().toString().equals("广州")) {
                         SP.put(getContext(), "city_id", "3");
-                        RxBus.get().send(new Event(7, "3"));
+                        RxBus.get().send(new Event(Event.CITY, "3"));
                         ((MainActivity) mContext).setBotBtn();
                         getList();
                         initHomePage();
@@ -748,7 +748,7 @@ public class HomeFragment extends BaseFragment {
                     currentSort = menuData2.get(position).get("name");
                     if (currentSort.equals("花店") && !tvStore.getText().toString().equals("花店")) {
                         SP.put(getContext(), "client", "b");
-                        RxBus.get().send(new Event(4, "b"));
+                        RxBus.get().send(new Event(Event.CLIENT, "b"));
                         refresh.setRefreshing(true);
                         window.show("欢迎来到花店版");
                         getBanner();
@@ -756,7 +756,7 @@ public class HomeFragment extends BaseFragment {
                         getList();
                     } else if (currentSort.equals("个人") && !tvStore.getText().toString().equals("个人")) {
                         SP.put(getContext(), "client", "c");
-                        RxBus.get().send(new Event(4, "c"));
+                        RxBus.get().send(new Event(Event.CLIENT, "c"));
                         refresh.setRefreshing(true);
                         window.show("欢迎来到个人版");
                         getBanner();

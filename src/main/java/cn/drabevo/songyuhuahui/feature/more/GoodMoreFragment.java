@@ -360,7 +360,7 @@ public class GoodMoreFragment extends BaseFragment {
                 if (o instanceof Event) {
                     // Action 7 empties both lists and the filter labels and flags any in-flight
                     // left or right response to be discarded.
-                    if (((Event) o).action == 7) {
+                    if (((Event) o).action == Event.CITY) {
                         list.clear();
                         mLeftAdapter.notifyDataSetChanged();
                         page = 1;
