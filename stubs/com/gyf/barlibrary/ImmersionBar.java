@@ -67,7 +67,7 @@ public class ImmersionBar {
     }
 
     public void init() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();
@@ -80,12 +80,12 @@ public class ImmersionBar {
             int color = statusBarColor;
             if (color == Color.TRANSPARENT) {
                 flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
-            } else if (darkFont && Build.VERSION.SDK_INT < 23) {
+            } else if (darkFont && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 color = ColorUtils.blendARGB(color, Color.BLACK, darkFontAlpha);
             }
             window.setStatusBarColor(color);
         }
-        if (darkFont && Build.VERSION.SDK_INT >= 23) {
+        if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         decor.setSystemUiVisibility(flags);

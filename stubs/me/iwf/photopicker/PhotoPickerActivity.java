@@ -43,7 +43,7 @@ public class PhotoPickerActivity extends Activity {
         }
         Intent chooser = Intent.createChooser(pick, null);
         // Before Android 10 a new MediaStore image needs the storage write permission.
-        if (getIntent().getBooleanExtra(PhotoPicker.EXTRA_CAMERA, false) && (Build.VERSION.SDK_INT >= 29
+        if (getIntent().getBooleanExtra(PhotoPicker.EXTRA_CAMERA, false) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             cameraUri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
             if (cameraUri != null) {
