@@ -50,9 +50,7 @@ public class MembershipCardTest extends MoneyTest {
         assertEquals("体验卡会员7天获得的福利价值可达50元", text(card, R.id.tv_money_explain));
         tap(card.findViewById(R.id.tv_membership_open));
         assertEquals("已经开通了体验卡", ShadowToast.getTextOfLatestToast());
-        shadowOf(card).receiveResult(pay, 100, null);
-        assertTrue(card.isFinishing());
-        assertEquals(100, shadowOf(card).getResultCode());
+        passesPaidUp(card, pay);
     }
 
     @Test
@@ -67,9 +65,7 @@ public class MembershipCardTest extends MoneyTest {
         tap(card.findViewById(R.id.tv_membership_open));
         Intent pay = confirm(card, "是否开通月卡会员？", MembershipCardPayAct.class);
         assertEquals(2, pay.getIntExtra("type", 0));
-        shadowOf(card).receiveResult(pay, 100, null);
-        assertTrue(card.isFinishing());
-        assertEquals(100, shadowOf(card).getResultCode());
+        passesPaidUp(card, pay);
     }
 
     @Test
@@ -108,9 +104,7 @@ public class MembershipCardTest extends MoneyTest {
         assertEquals(3, balance.getIntExtra("payment", 0));
         assertEquals(3, balance.getIntExtra("type", 0));
         assertEquals("259", balance.getStringExtra("money"));
-        shadowOf(pay).receiveResult(balance, 100, null);
-        assertTrue(pay.isFinishing());
-        assertEquals(100, shadowOf(pay).getResultCode());
+        passesPaidUp(pay, balance);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.drabevo.songyuhuahui.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,13 @@ abstract class MoneyTest extends ShopTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** The payment that screen started comes back paid (100): the screen finishes and passes 100 up. */
+    static void passesPaidUp(Activity screen, Intent payment) {
+        shadowOf(screen).receiveResult(payment, 100, null);
+        assertTrue(screen.isFinishing());
+        assertEquals(100, shadowOf(screen).getResultCode());
     }
 
     <T extends Activity> T open(Class<T> cls, Intent intent) {

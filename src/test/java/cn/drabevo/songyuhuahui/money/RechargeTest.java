@@ -2,7 +2,6 @@ package cn.drabevo.songyuhuahui.money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,9 +47,7 @@ public class RechargeTest extends MoneyTest {
         assertFalse(cb500.isChecked());
         tap(go);
         assertEquals("88.5", started(recharge, ChoosePaymentMethAct.class).getStringExtra("money"));
-        shadowOf(recharge).receiveResult(pay, 100, null);
-        assertTrue(recharge.isFinishing());
-        assertEquals(100, shadowOf(recharge).getResultCode());
+        passesPaidUp(recharge, pay);
     }
 
     @Test

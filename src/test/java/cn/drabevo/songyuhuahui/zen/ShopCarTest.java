@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -22,16 +21,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.drabevo.songyuhuahui.R;
-import cn.drabevo.songyuhuahui.ShopTest;
+import cn.drabevo.songyuhuahui.car.CheckoutBase;
 import cn.drabevo.songyuhuahui.beans.OrderPrepare;
 import cn.drabevo.songyuhuahui.common.SP;
 import cn.drabevo.songyuhuahui.feature.MainActivity;
@@ -43,28 +39,10 @@ import cn.drabevo.songyuhuahui.feature.zen.ShopCarGrFragment;
 import cn.drabevo.songyuhuahui.feature.zen.ShopCarMainFragment;
 import cn.drabevo.songyuhuahui.feature.zen.ShopCarXhFragment;
 import cn.drabevo.songyuhuahui.feature.zen.ShopCarYsFragment;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 /** The cart tab of MainActivity (logged in): 现货, 花城套餐 and 预售 with the rows the stand-in holds; the one-list cart GoodCarFragment. */
-public class ShopCarTest extends ShopTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private int uid;
+public class ShopCarTest extends CheckoutBase {
     private MainActivity main;
-
-    @Before
-    public void setUp() throws IOException {
-        // Requests run where they are made, so the tabs' two loads (created, then shown) end in order.
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        SP.put(app, "client", "b");
-        SP.put(app, "city_id", "1");
-        uid = login(USER).getId();
-    }
-
-    @After
-    public void resetHooks() {
-        RxJavaHooks.reset();
-    }
 
     private void add(int goods, int count, String date) throws IOException {
         call("/api4/v1/user/ShopcarAdd", "user_id", "" + uid, "goods_id", "" + goods, "count", "" + count, "client", "b", "date", date);
